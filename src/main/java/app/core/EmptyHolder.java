@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members; it is only a type.
+ */
+public abstract class EmptyHolder {
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import app.ui.compose2.DataEncoderUtils;
+import com.google.android.gms.internal.ads.mt0;
+import descriptors.FieldDescriptor;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import support.Checks;
+
+public final class LanguageThresholdEncoder implements ObjectEncoder {
+    public static final LanguageThresholdEncoder INSTANCE = new LanguageThresholdEncoder();
+
+    static {
+        // Field tags: identifyLanguageConfidenceThreshold=1,
+        // identifyAllLanguagesConfidenceThreshold=2, confidenceThreshold=3. Reordering the chain
+        // changes the tags.
+        FieldDescriptor.Builder builder = new FieldDescriptor.Builder("identifyLanguageConfidenceThreshold");
+        mt0 property = new mt0(21);
+        property.b = 1;
+        FieldDescriptor.Builder builder2 = DataEncoderUtils.withProperty(property, builder, "identifyAllLanguagesConfidenceThreshold");
+        mt0 property2 = new mt0(21);
+        property2.b = 2;
+        FieldDescriptor.Builder builder3 = DataEncoderUtils.withProperty(property2, builder2, "confidenceThreshold");
+        mt0 property3 = new mt0(21);
+        property3.b = 3;
+        DataEncoderUtils.withLastProperty(property3, builder3);
+    }
+
+    @Override // encoders.ObjectEncoder
+    public final void encode(Object obj, Object obj2) {
+        Checks.checkNotNull(obj);
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,53 @@
+package app.coroutines
+
+import app.notebook.GoetheRepositoryImpl
+import com.belmevex.faztaa.data.models.Resources
+import com.belmevex.faztaa.data.models.ResponseRankGoetheTest
+import com.belmevex.faztaa.domain.models.GoetheTest
+import com.belmevex.faztaa.presentation.viewmodels.GoetheTestViewModel
+import kotlinx.coroutines.flow.update
+
+class GoetheTestLoadJob(private val viewModel: GoetheTestViewModel) {
+    suspend fun load() {
+        // The busy flag is raised before any early return, so the skill-not-found exit below
+        // leaves it set to true.
+        viewModel.isTimerRunning.value = true
+        val cacheGoetheTest =
+            viewModel.getCachedHistory(viewModel.attemptCount.value + 1).firstOrNull()
+        // -1 stands for "no cached entry or no skill matching the selected one"; either case stops
+        // the load.
+        val skillId =
+            cacheGoetheTest?.skills?.find { it.skillType == viewModel.selectedSkill.value }?.id
+                ?: -1
+        if (skillId == -1)
+            return
+        val sessionKey = viewModel.getSession()
+            .getSessionKey()
+        // The repository is cast to GoetheRepositoryImpl; any other implementation throws
+        // ClassCastException here.
+        val response = (viewModel.repository as GoetheRepositoryImpl).getRankTest(
+            sessionKey,
+            viewModel.currentPage,
+            skillId
+        )
+        when (response) {
+            is Resources.Success -> {
+                viewModel.errorState.update { response.data.data }
+                val defaultTime = response.data.time
+                // A null time leaves startedAt at its previous value.
+                defaultTime?.let { viewModel.startedAt.value = it.toLong() }
+
+            }
+
+            is Resources.Error -> {
+                viewModel.errorState.update {
+                    null
+                }
+            }
+
+            else -> {}
+        }
+        // Reached after Success, Error or any other result, but not after the early return above.
+        viewModel.isTimerRunning.value = false
+    }
+}

@@ -1,0 +1,10 @@
+package app.coroutines
+
+import com.belmevex.faztaa.data.models.CategoryType
+import com.belmevex.faztaa.presentation.viewmodels.SearchViewModel
+
+/**
+ * Returns the stored search history entries of the example category.
+ */
+suspend fun SearchExampleFetch(viewModel: SearchViewModel) =
+    viewModel.contentRepository.getHistoryByCategory(CategoryType.Example)

@@ -1,0 +1,12 @@
+package app.coroutines
+
+import app.notebook.HistoryRepositoryImpl
+import com.belmevex.faztaa.data.models.CategoryType
+import com.belmevex.faztaa.presentation.viewmodels.SearchViewModel
+
+/**
+ * 清除语法类别的搜索历史。
+ */
+suspend fun SearchViewModel.deleteGrammarHistory() {
+    (contentRepository as HistoryRepositoryImpl).deleteHistoryByCategory(CategoryType.Grammar)
+}

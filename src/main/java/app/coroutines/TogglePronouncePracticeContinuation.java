@@ -1,0 +1,49 @@
+package app.coroutines;
+
+import com.belmevex.faztaa.presentation.viewmodels.StudyViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Sets pronounce practice mode, saves it, and moves to the next word so the new mode applies
+ * straight away.
+ */
+public final class TogglePronouncePracticeContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation, Object> {
+    public final boolean enabled;
+    public final StudyViewModel viewModel;
+
+    public TogglePronouncePracticeContinuation(StudyViewModel studyViewModel, boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = studyViewModel;
+        this.enabled = z;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        qe.r7_2.d(obj);
+        dq.c1_2 mutableStateFlow = this.viewModel.isPronounceModeState;
+        boolean z = this.enabled;
+        // Retries until the new mode is stored atomically
+        do {
+        } while (!mutableStateFlow.k(mutableStateFlow.getValue(), Boxing.boxBoolean(z)));
+        // apply() saves in the background. The in-memory state is already updated before this.
+        this.viewModel.sharedPreferenceHelper.sharedPreferences.edit().putBoolean("is_mode_pronounce_practice_study", z).apply();
+        // Runs after the mode is set, so the next word is picked under the new mode.
+        StudyViewModel.nextWord(this.viewModel);
+        return Unit.INSTANCE;
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TogglePronouncePracticeContinuation(this.viewModel, this.enabled, continuation);
+    }
+
+    public final Object invoke(CoroutineScope coroutineScope, Continuation continuation) {
+        return ((TogglePronouncePracticeContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,22 @@
+package app.data
+
+import com.belmevex.faztaa.domain.models.Word
+import kotlinx.coroutines.CoroutineScope
+
+class FindFirstWord(
+    private val database: WordRepository,
+    private val query: String
+) {
+    suspend operator fun invoke(scope: CoroutineScope): Word? {
+        return try {
+            // The query string runs as given with no bound arguments.
+            database.database.rawQuery(query, null).run {
+                moveToFirst()
+                // An empty result makes readRow fail; the catch turns that into null.
+                database.readRow(this, database.wordTable).also { close() }
+            }
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.forum;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Callback2 {
+}

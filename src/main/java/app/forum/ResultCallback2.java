@@ -1,0 +1,7 @@
+package app.forum;
+
+/**
+ * Declares no members.
+ */
+public interface ResultCallback2 {
+}

@@ -1,0 +1,31 @@
+package app.notebook;
+
+import hp.Continuation;
+import jp.ContinuationImpl;
+
+/**
+ * Continuation for NotebookRepositoryImpl.getCategoriesByType; it carries the result and label
+ * between suspensions.
+ */
+public final class GetCategoriesByTypeContinuation extends ContinuationImpl {
+
+    public final NotebookRepositoryImpl repository;
+
+    public Object result;
+
+    public int label;
+
+    public GetCategoriesByTypeContinuation(NotebookRepositoryImpl notebookRepositoryImpl, Continuation continuation) {
+        super(continuation);
+        this.repository = notebookRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the call as resumed for the state machine.
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is a placeholder, and the real state comes from this continuation.
+        return this.repository.getCategoriesByType(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.notebook;
+
+import hp.Continuation;
+import jp.ContinuationImpl;
+
+/**
+ * Continuation for HistoryRepositoryImpl.getHistoryByCategory; it keeps the result and label
+ * across the suspension.
+ */
+public final class GetHistoryByCategoryContinuation extends ContinuationImpl {
+
+    public final HistoryRepositoryImpl repository;
+
+    public Object result;
+
+    public int label;
+
+    public GetHistoryByCategoryContinuation(HistoryRepositoryImpl historyRepositoryImpl, Continuation continuation) {
+        super(continuation);
+        this.repository = historyRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the call as resumed for the state machine.
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is a placeholder, and the state is restored from this continuation.
+        return this.repository.getHistoryByCategory(null, this);
+    }
+}

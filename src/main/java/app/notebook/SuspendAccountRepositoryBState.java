@@ -1,0 +1,29 @@
+package app.notebook;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation state for one suspend call on NotebookRepositoryImpl; label records the resume
+ * point and result the value delivered.
+ */
+public final class SuspendAccountRepositoryBState extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final NotebookRepositoryImpl repository;
+
+    public SuspendAccountRepositoryBState(NotebookRepositoryImpl notebookRepositoryImpl, Continuation continuation) {
+        super(continuation);
+        this.repository = notebookRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call for the suspend function
+        this.label |= Integer.MIN_VALUE;
+        // Both null arguments are placeholders; on resume the repository reads its state from this
+        // object, not the parameters.
+        return this.repository.addCategories(null, null, this);
+    }
+}

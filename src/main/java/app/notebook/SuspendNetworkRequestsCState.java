@@ -1,0 +1,29 @@
+package app.notebook;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation state for one suspend call on GoetheRepositoryImpl, holding label and result
+ * between suspension and resume.
+ */
+public final class SuspendNetworkRequestsCState extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final GoetheRepositoryImpl repository;
+
+    public SuspendNetworkRequestsCState(GoetheRepositoryImpl goetheRepositoryImpl, Continuation continuation) {
+        super(continuation);
+        this.repository = goetheRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call for the suspend function
+        this.label |= Integer.MIN_VALUE;
+        // Null and zero arguments are placeholders; a resumed call reads its state from this
+        // object rather than the parameters.
+        return this.repository.getRankTest(null, 0, 0, this);
+    }
+}

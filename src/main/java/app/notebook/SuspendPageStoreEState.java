@@ -1,0 +1,28 @@
+package app.notebook;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation state for one suspend call on UserRepositoryImpl, carrying label and result across
+ * the suspension point.
+ */
+public final class SuspendPageStoreEState extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final UserRepositoryImpl repository;
+
+    public SuspendPageStoreEState(UserRepositoryImpl userRepositoryImpl, Continuation continuation) {
+        super(continuation);
+        this.repository = userRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call for the suspend function
+        this.label |= Integer.MIN_VALUE;
+        // Both null arguments are placeholders; a resumed call reads its state from this object.
+        return this.repository.fetchUserProfileByKey(null, null, this);
+    }
+}

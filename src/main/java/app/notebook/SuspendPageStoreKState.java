@@ -1,0 +1,29 @@
+package app.notebook;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation state for one suspend call on UserRepositoryImpl, holding label and result across
+ * the suspension point.
+ */
+public final class SuspendPageStoreKState extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final UserRepositoryImpl repository;
+
+    public SuspendPageStoreKState(UserRepositoryImpl userRepositoryImpl, Continuation continuation) {
+        super(continuation);
+        this.repository = userRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call for the suspend function
+        this.label |= Integer.MIN_VALUE;
+        // Both null arguments are placeholders; on resume the repository reads its state from this
+        // object.
+        return this.repository.editProfileImage(null, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.notebook;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation state for one suspend call on WordRepository; label marks where to continue and
+ * result holds the resumed value.
+ */
+public final class SuspendSyncWorkerEState extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final WordRepository repository;
+
+    public SuspendSyncWorkerEState(WordRepository wordRepository, Continuation continuation) {
+        super(continuation);
+        this.repository = wordRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call for the suspend function
+        this.label |= Integer.MIN_VALUE;
+        // Null and zero arguments are placeholders; on resume the repository reads its state from
+        // this object.
+        return this.repository.loadWordPage(null, null, null, 0, 0, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.screens2
+
+import androidx.compose.foundation.lazy.LazyListState
+import codes.codeFor
+import codes.codeTable
+
+class IndexLoader(
+    private val listState: LazyListState,
+    private val id: Int
+) {
+    // Scrolls to the row whose second column matches the code for `id` (-1 when absent).
+    suspend fun load() {
+        val codes = codeTable.map { it[1] }
+        // Yields -1 when no row matches.
+        val index = codes.indexOfFirst { it == codeFor(id) }
+        // A -1 index here is passed straight to scrollToItem.
+        listState.scrollToItem(index, 0)
+    }
+}

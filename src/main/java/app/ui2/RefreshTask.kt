@@ -1,0 +1,9 @@
+package app.ui2
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+
+@OptIn(ExperimentalMaterialApi::class)
+suspend fun refreshTask(controller: ModalBottomSheetState) {
+    controller.e()
+}

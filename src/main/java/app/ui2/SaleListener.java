@@ -1,0 +1,8 @@
+package app.ui2;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SaleListener {
+
+}

@@ -1,0 +1,28 @@
+package com.belmevex.faztaa.data.models
+
+import com.google.gson.Gson
+import serialization.SerializedKey
+
+data class EventMiniGame(
+    @SerializedKey("isEnable")
+    val isEnabled: Boolean = false,
+
+    @SerializedKey("title")
+    val title: String = "",
+
+    @SerializedKey("description")
+    val description: String = "",
+
+    @SerializedKey("facebookLink")
+    val facebookLink: String = ""
+) {
+    companion object {
+        /**
+         * Builds a new Gson per call; malformed JSON makes Gson throw instead of returning the
+         * defaults declared above.
+         */
+        fun fromJson(json: String): EventMiniGame {
+            return Gson().fromJson(json, EventMiniGame::class.java)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package mlkit.stats;
+
+/**
+ * Empty abstract base that carries no state or behavior of its own.
+ */
+public abstract class AbstractSink {}

@@ -1,0 +1,6 @@
+package mlkit.stats;
+
+/**
+ * Marker type with no members or state.
+ */
+public abstract class BaseMarker {}

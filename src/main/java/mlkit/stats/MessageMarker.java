@@ -1,0 +1,6 @@
+package mlkit.stats;
+
+/**
+ * Marker interface with no members; implementing it adds no methods.
+ */
+public interface MessageMarker {}

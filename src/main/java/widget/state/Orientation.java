@@ -1,0 +1,8 @@
+package widget.state;
+
+/**
+ * Layout direction; ViewConfig falls back to HORIZONTAL when unset.
+ */
+public enum Orientation {
+    HORIZONTAL, VERTICAL
+}
