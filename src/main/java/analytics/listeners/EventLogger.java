@@ -193,7 +193,7 @@ public final class EventLogger implements Codec, FloatSource, ComponentRegistrar
      * Used only as the monitor for building the image loader.
      */
     public static final EventLogger imageLoaderLock = new EventLogger();
-    public static ImageLoader imageLoader = null;
+    public static volatile ImageLoader imageLoader = null;
     public static final EventLogger lastInstance = new EventLogger();
 
     /**
