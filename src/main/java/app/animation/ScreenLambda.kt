@@ -419,13 +419,14 @@ class ScreenLambda(
                     val token = Identity.getSignInClient(activity)
                         .getSignInCredentialFromIntent(result.data)
                         .googleIdToken
-                    // A null ID token leaves the loading state unchanged; only a present token
-                    // clears it.
+                    // A present ID token is passed on; the loading state is cleared in either case.
                     if (token != null) {
                         val onToken = this.fourth as (String) -> Unit
                         val loading = this.second as LoadingState
                         onToken(token)
                         loading.setLoading(false)
+                    } else {
+                        (this.second as LoadingState).setLoading(false)
                     }
                 } else {
                     (this.third as (String) -> Unit).invoke("Dialog Closed.")
