@@ -36,9 +36,8 @@ public final class DropDownMenuItemContent {
     }
 
     public final int hashCode() {
-        // text is hashed without a null check, so a null text throws here even though equals
-        // accepts it.
-        return iconStart.hashCode() + (text.hashCode() * 31);
+        // A null text hashes to zero, matching equals, which accepts it.
+        return iconStart.hashCode() + ((text == null ? 0 : text.hashCode()) * 31);
     }
 
     @Override
