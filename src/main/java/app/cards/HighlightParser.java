@@ -158,7 +158,7 @@ public final class HighlightParser extends SuspendLambda implements Function2 {
                     }
                     // Trailing text after the last match, if any, becomes a final plain segment.
                     if (yp.l_2.o(input) >= start) {
-                        String rest = yp.l_2.W(plainText).toString().substring(start);
+                        String rest = plainText.substring(start);
                         Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                         segment = new TextSegment(rest, null, null, null);
                         segmentList.add(segment);
