@@ -19,9 +19,9 @@ suspend fun AwaitPointerEventScope.itemSelectCoroutine(state: PointerInputState,
     state.currentIndexState.value = index
 
     val isLast = state.maxIndex == state.scrollOffset
-    val progressValue = state.maxIndex.toFloat()
-    // With maxIndex 2 and segment width 40, the segment spans 80 to 120 pixels.
-    val offset = (state.maxIndex + 1) * size.toFloat()
+    val progressValue = index.toFloat()
+    // With index 2 and segment width 40, the segment spans 80 to 120 pixels.
+    val offset = (index + 1) * size.toFloat()
     val dpValue: Float = this.size.height.toFloat()
     // bounds of the segment under the pointer, full height of the input area
     val bounds = Rect(progressValue * size, 0f, offset, dpValue)
@@ -37,7 +37,7 @@ suspend fun AwaitPointerEventScope.itemSelectCoroutine(state: PointerInputState,
     val released = SuspendHelper.awaitUpWithin(this, bounds)
     // A release outside the bounds cancels the selection.
     if (released != null) {
-        state.onIndexSelected.value.invoke(state.maxIndex)
+        state.onIndexSelected.value.invoke(index)
     }
 
     state.currentIndexState.value = -1 
