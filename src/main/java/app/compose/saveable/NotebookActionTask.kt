@@ -189,7 +189,7 @@ class NotebookActionTask(
                             // Pads the list up to four words
                             if (notMemorized.size < 4) {
                                 val missing = 4 - notMemorized.size
-                                result = CollectionUtil.copyList(words).subList(0, missing) + result
+                                result = CollectionUtil.copyList(words).subList(0, minOf(missing, words.size)) + result
                             }
                         } else {
                             // When every word is memorized, the whole list is studied again.
