@@ -1090,7 +1090,7 @@ object ActivityChecks {
         } else {
             val companion: ModifierCompanion = ModifierCompanion.INSTANCE
             val rowModifier: Modifier = androidx.compose.animation.a_2.a(androidx.compose.foundation.layout.a_2.v(androidx.compose.foundation.layout.a_2.v(androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.d_2.g(companion),
-                    if (errorMessage != null) errorContainerColor else successContainerColor), 0.0f, if (errorMessage != null) 0f else verticalPadding, 1),
+                    if (errorMessage != null) errorContainerColor else successContainerColor), 0.0f, verticalPadding, 1),
                     horizontalPadding, 0.0f, 2), null, 3)
             val centerVertically: VerticalAlignment = MiscHelpers.CENTER_VERTICALLY
             val rowPolicy: MeasurePolicy = LayoutAndText.rowPolicyInGroup(composerImpl, 693286680, Arrangements.SPACE_BETWEEN, centerVertically,
