@@ -286,8 +286,8 @@ fun HighlightMatches(
     softWrap: Boolean = true,
     overflow: TextOverflow = TextOverflow.Clip
 ) {
-    // An empty term matches at textIndex with length 0, so textIndex never advances; terms must be
-    // non-empty. Example: "abcabc" with ["bc", "ab"] gives "ab" highlighted, "c" plain, "ab"
+    // An empty term would match at textIndex with length 0 and never advance textIndex, so it is
+    // skipped. Example: "abcabc" with ["bc", "ab"] gives "ab" highlighted, "c" plain, "ab"
     // highlighted, "c" plain. An empty list leaves the whole text in defaultStyle.
     val annotatedString = buildAnnotatedString {
         var textIndex = 0
@@ -296,6 +296,7 @@ fun HighlightMatches(
             var earliestMatch: Pair<String, Int>? = null
 
             listHighlightText.forEach { highlightText ->
+                if (highlightText.isEmpty()) return@forEach
                 val index = fullText.indexOf(highlightText, textIndex, ignoreCase = true)
                 // The strict < keeps the earlier term in listHighlightText when two start at the
                 // same index. Matching ignores case, but the appended text comes from fullText, so
