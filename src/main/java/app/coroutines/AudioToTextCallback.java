@@ -68,6 +68,10 @@ public final class AudioToTextCallback implements Callback {
             }
             while (!stateFlow.compareAndSet(expected, AudioToTextState.of(status, text)));
         } else {
+            ResponseBody errorBody = response.body();
+            if (errorBody != null) {
+                errorBody.close();
+            }
             MutableStateFlow stateFlow = viewModel.resultState;
             Object expected;
             StatusType status;
