@@ -49,7 +49,7 @@ public final class CheckStoragePermissionContinuation extends SuspendLambda impl
             // The storage state is compared with "mounted", the value Environment returns for
             // usable external storage.
             String externalStorageState = Environment.getExternalStorageState();
-            if (!xo.c_2.b("mounted", externalStorageState)) {
+            if (xo.c_2.b("mounted", externalStorageState)) {
                 String externalStorageState1 = Environment.getExternalStorageState();
                 if (xo.c_2.b("mounted", externalStorageState1)) {
                     onGranted.invoke();
