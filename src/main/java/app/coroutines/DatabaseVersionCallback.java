@@ -42,6 +42,7 @@ public final class DatabaseVersionCallback implements Callback {
         // Unsuccessful, empty or unparseable responses all return without touching the stored
         // versions.
         if (!response.isSuccessful()) {
+            response.close();
             return;
         }
         ResponseBody body = response.body();
