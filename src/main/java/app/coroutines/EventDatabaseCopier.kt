@@ -15,15 +15,14 @@ suspend fun EventDatabaseCopier(componentName: String, selectedLanguage: String,
     // Set before the name check, so it stays true on both branches.
     PartOfSpeechLabels.oreo = true
     val lang = componentName.trim()
-    // The name is trimmed for matching only; the untrimmed componentName still forms the target
-    // path.
+    // The trimmed name is used both for matching and to form the target path.
     if (lang in listOf("devi.db", "deen.db")) {
         // Known databases are copied from the given file into the app's databases folder
         val dbFile = File(selectedLanguage)
         val context: Context = model.getContext()
         copyDatabaseFile(
             dbFile,
-            "/data/data/" + context.packageName + "/databases" + "/" + componentName,
+            "/data/data/" + context.packageName + "/databases" + "/" + lang,
             EventViewModelLambda(model, 1),
             SwitchLambda(26, componentName, model),
             DefaultCallbacks.instance,
