@@ -213,9 +213,9 @@ public final class FeedbackMerger extends SuspendLambda implements Function3 {
                                 Object next5 = null;
                                 for (Object candidate : list10) {
                                     Feedback feedback11 = (Feedback) candidate;
-                                    // Here the non-reaction test is applied to the entry from
-                                    // list11, not to the candidate from list10.
-                                    if (Intrinsics.areEqual(feedback10.getCommentId(), feedback11.getCommentId()) && feedback10.isNotReaction()) {
+                                    // Here the non-reaction test is applied to the candidate from
+                                    // list10, as in the other branches.
+                                    if (Intrinsics.areEqual(feedback10.getCommentId(), feedback11.getCommentId()) && feedback11.isNotReaction()) {
                                         next5 = candidate;
                                         break;
                                     }
