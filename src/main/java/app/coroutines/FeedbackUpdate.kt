@@ -30,7 +30,7 @@ internal fun SearchViewModel.FeedbackUpdate(
             }
         }
         feedbackJob = coroutineScope.launch(Dispatchers.IO) {
-            FeedbackUpdater(feedback, comment)
+            FeedbackUpdater(this@FeedbackUpdate, feedback, comment)
         }
     } ?: kotlin.run {
         feedbackJob = coroutineScope.launch(Dispatchers.IO) {
