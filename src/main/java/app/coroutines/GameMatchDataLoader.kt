@@ -63,12 +63,12 @@ class GameMatchDataLoader(
                     }
 
                     // Only the first key and first value of the parsed pronunciation are used; an
-                    // empty result makes first() throw NoSuchElementException.
+                    // empty result gives "[]".
                     val pronounces = WordSearch.getPronounces(item.pronounce, ":")
                     arrayList.add(
                         WordRow(
                             text = item.word,
-                            pronounce = "[${pronounces.keys.first()}${pronounces.values.first()}]",
+                            pronounce = "[${pronounces.keys.firstOrNull().orEmpty()}${pronounces.values.firstOrNull().orEmpty()}]",
                             index = index
                         )
                     )
@@ -136,7 +136,7 @@ class GameMatchDataLoader(
                 }
 
                 val arrayList5 = ArrayList<Boolean>(CollectionMappers.capacityFor(arrayList4, 10))
-                var index2 = 0
+                var index2 = arrayList.size / 2
                 for (element3 in arrayList4) {
                     val large = index2
                     index2++
@@ -188,10 +188,10 @@ class GameMatchDataLoader(
                         }
                     }
 
-                    var index3 = 0
+                    var index3 = arrayList.size / 2
 
-                    // Indices restart at 0 here, so random words share index values with the
-                    // history and notebook words added earlier.
+                    // Indices continue after the rows already added, so random words do not share
+                    // index values with the history and notebook words added earlier.
                     for (word3 in arrayList6) {
                         val index4 = index3
                         index3++
@@ -203,7 +203,7 @@ class GameMatchDataLoader(
                         arrayList.add(
                             WordRow(
                                 text = word3.word,
-                                pronounce = "[${pronounces2.keys.first()}${pronounces2.values.first()}]",
+                                pronounce = "[${pronounces2.keys.firstOrNull().orEmpty()}${pronounces2.values.firstOrNull().orEmpty()}]",
                                 index = index4
                             )
                         )
@@ -242,7 +242,7 @@ class GameMatchDataLoader(
                     arrayList.add(
                         WordRow(
                             text = word,
-                            pronounce = "[${pronounces.keys.first()}${pronounces.values.first()}]",
+                            pronounce = "[${pronounces.keys.firstOrNull().orEmpty()}${pronounces.values.firstOrNull().orEmpty()}]",
                             index = i
                         )
                     )
