@@ -189,6 +189,7 @@ internal class GetDetailSkillJob(
                         viewModel.isFinished.value = false
                         withContext(Dispatchers.Main) { callback.invoke() }
                     } else if (result is Resources.Error) {
+                        viewModel.isFinished.value = false
                         withContext(Dispatchers.Main) {
                             android.widget.Toast.makeText(
                                 viewModel.context,
