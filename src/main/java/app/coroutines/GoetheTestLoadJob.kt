@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 class GoetheTestLoadJob(private val viewModel: GoetheTestViewModel) {
     suspend fun load() {
         // The busy flag is raised before any early return, so the skill-not-found exit below
-        // leaves it set to true.
+        // clears it again itself.
         viewModel.isTimerRunning.value = true
         val cacheGoetheTest =
             viewModel.getCachedHistory(viewModel.attemptCount.value + 1).firstOrNull()
@@ -19,8 +19,10 @@ class GoetheTestLoadJob(private val viewModel: GoetheTestViewModel) {
         val skillId =
             cacheGoetheTest?.skills?.find { it.skillType == viewModel.selectedSkill.value }?.id
                 ?: -1
-        if (skillId == -1)
+        if (skillId == -1) {
+            viewModel.isTimerRunning.value = false
             return
+        }
         val sessionKey = viewModel.getSession()
             .getSessionKey()
         // The repository is cast to GoetheRepositoryImpl; any other implementation throws
@@ -47,7 +49,7 @@ class GoetheTestLoadJob(private val viewModel: GoetheTestViewModel) {
 
             else -> {}
         }
-        // Reached after Success, Error or any other result, but not after the early return above.
+        // Reached after Success, Error or any other result; the early return above clears the flag itself.
         viewModel.isTimerRunning.value = false
     }
 }
