@@ -14,7 +14,7 @@ public suspend fun loadTrendingWords(searchViewModel: SearchViewModel, query: St
   val currentTime = nowEpochSeconds()
   // With no stored time, the default is the current time, so a first run reads the cache.
   val lastTime = prefs.prefs.getLong("last_time_get_trending_word", currentTime)
-  val elapsedSeconds = lastTime - nowEpochSeconds()
+  val elapsedSeconds = currentTime - lastTime
   val oneDaySeconds = 1.toDuration(DurationUnit.DAYS).inWholeSeconds
   return if (elapsedSeconds < oneDaySeconds) {
     prefs.getCachedHistories(query)
