@@ -97,8 +97,8 @@ suspend fun CoroutineScope.deployNotebook(
                         val info = wordInfo.element
                         val id = if (info.id < 0) null else info.id.toString()
                         // Joins the first key and the first value of pronounces with no separator;
-                        // an empty map gives the text "nullnull".
-                        val pronounce = "${info.pronounces.keys.firstOrNull()}${info.pronounces.values.firstOrNull()}"
+                        // an empty map gives an empty string.
+                        val pronounce = "${info.pronounces.keys.firstOrNull() ?: ""}${info.pronounces.values.firstOrNull() ?: ""}"
                         val updated = simpleWord.copy(
                             id = id,
                             mean = info.getShortMeanLimit(3),
@@ -106,9 +106,9 @@ suspend fun CoroutineScope.deployNotebook(
                             conjugation = info.conjugationStr
                         )
                         // Progress runs from 0 to 1 over the list: with 5 words, index 2 gives 2/4
-                        // = 0.5. With a single word lastIndex is 0, so the division yields NaN
-                        // rather than 1.
-                        model.progressState.update { index.toFloat() / listWord.lastIndex }
+                        // = 0.5. With a single word lastIndex is 0, so progress is set
+                        // to 1.
+                        model.progressState.update { if (listWord.lastIndex > 0) index.toFloat() / listWord.lastIndex else 1f }
                         updated
                     }
                     model.categoryRepository.insertEntries(
