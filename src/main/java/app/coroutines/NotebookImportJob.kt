@@ -45,7 +45,7 @@ class NotebookImportJob(
             category.isImported = entries.isNotEmpty()
         }
 
-        val oldLanguage = categories.first().language
+        val oldLanguage = categories.firstOrNull()?.language
         val newLanguage = viewModel.sharedPreferenceHelper.currentLanguage()
 
         // A language change rebuilds the categories from the cached premium JSON for the current
