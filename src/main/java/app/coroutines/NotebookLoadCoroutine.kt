@@ -52,17 +52,18 @@ suspend fun notebookLoadCoroutine(
         val posBase = "${click.phonetic}.json"
         val list = RawNotebookPremium.getListWordByNameCategory(lang2, notePath, posBase)
 
-        // Entries are stored under the clicked category
+        // Entries are stored under the selected category
         val mapped: List<Entry> = list.map { sw ->
-            sw.toEntry().copy(idCategoryDbOffline = click.idCategoryDbOffline)
+            sw.toEntry().copy(idCategoryDbOffline = categorySelected.idCategoryDbOffline)
         }
 
-        // Inserted entries carry the clicked category's offline id, but the re-query below uses
-        // the selected category's id.
+        // Inserted entries carry the selected category's offline id, the same id the re-query
+        // below uses.
         repo.insertEntries(mapped)
-        // Entries are stored even when the selected category has no offline id; the result is then
-        // empty.
-        val catId = categorySelected.idCategoryDbOffline ?: return emptyList()
+        // Entries are stored even when the selected category has no offline id; the parsed entries
+        // are then returned directly.
+        val catId = categorySelected.idCategoryDbOffline
+            ?: return mapped.map { it.toSimpleWordNoteBook() }
         repo.getEntriesByLocalCategory(catId.toInt())
     }
 
