@@ -39,9 +39,10 @@ class NotebookPremiumLoader(
                     }
                 }
             }
-            // The language of the first category stands for the whole list; the list is non-empty
-            // only if some category was not deleted, otherwise first() throws.
-            val language = listCategoryNoteBook.first().language
+            // The language of the first category stands for the whole list; when every category
+            // was deleted the list is empty and the current language pair is used instead.
+            val language = if (listCategoryNoteBook.isEmpty()) model.preferences.getLanguagePair()
+                else listCategoryNoteBook.first().language
             if (language != model.preferences.getLanguagePair()){
                 val premiumFolder = File("${model.contextProvider.value.cacheDir?.canonicalPath}" + "/note_faztaa_premium/note/note_premium.json")
                 // When the language differs and no cached premium file exists, progressState is
