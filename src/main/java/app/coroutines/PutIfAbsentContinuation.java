@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -37,7 +38,7 @@ public final class PutIfAbsentContinuation extends SuspendLambda implements Func
         // Retries until the updated map is stored atomically
         do {
             current = mutableStateFlow.getValue();
-            map = (Map) current;
+            map = new LinkedHashMap((Map) current);
             // An existing key keeps its current value, and the new value is ignored.
             Map$_EL.putIfAbsent(map, this.key, this.value);
         } while (!mutableStateFlow.k(current, map));
