@@ -76,7 +76,8 @@ public final class RecognizerSetupContinuation extends SuspendBlock implements B
                 if (sr4 != null) sr4.cancel();
                 // Recognizer index 0 means the default service; index n picks services[n - 1], so
                 // the list must hold at least n entries.
-                if (!manager2.services.isEmpty() && ((AppPreferences) manager2.preferences.getValue()).getRecognizerIndex() != 0) {
+                if (!manager2.services.isEmpty() && ((AppPreferences) manager2.preferences.getValue()).getRecognizerIndex() != 0
+                        && ((AppPreferences) manager2.preferences.getValue()).getRecognizerIndex() <= manager2.services.size()) {
                     SpeechRecognizer create = SpeechRecognizer.createSpeechRecognizer(manager2.context,
                             (ComponentName) manager2.services.get(((AppPreferences) manager2.preferences.getValue()).getRecognizerIndex() - 1));
                     manager2.recognizer = create;
