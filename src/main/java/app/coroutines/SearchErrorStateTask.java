@@ -43,6 +43,8 @@ public final class SearchErrorStateTask extends SuspendLambda implements Functio
         MutableStateFlow mutableStateFlow;
         Object value;
         Object message;
+        GrammarSearchState grammarSearchState2;
+        StatusType statusType;
         ResultKt.throwOnFailure(obj);
         Throwable throwable = (Throwable) this.error;
         SearchViewModel searchViewModel = this.$this_runCatchingSuspend;
@@ -53,8 +55,8 @@ public final class SearchErrorStateTask extends SuspendLambda implements Functio
             GrammarSearchState grammarSearchState = (GrammarSearchState) value;
             // The copy is built from a second read, not from the value compared below; if another
             // write lands between the two reads, the swap fails and the loop runs again.
-            GrammarSearchState grammarSearchState2 = (GrammarSearchState) this.$this_runCatchingSuspend.searchState.getValue();
-            StatusType statusType = StatusType.ERROR;
+            grammarSearchState2 = (GrammarSearchState) this.$this_runCatchingSuspend.searchState.getValue();
+            statusType = StatusType.ERROR;
             // A null throwable or a null localized message both give an empty message, never null.
             if (throwable == null || (message = throwable.getLocalizedMessage()) == null) {
                 message = "";
