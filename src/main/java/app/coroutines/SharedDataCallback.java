@@ -88,6 +88,8 @@ public final class SharedDataCallback implements Callback {
                             Launcher.launchDefault(scope, MainDispatcherHolder.dispatcher, 0, new LoadSharedDataContinuation(vm, viVersion, enVersion, (Continuation2) null), 2);
                         }
                     }
+                } else {
+                    response.close();
                 }
                 break;
             }
@@ -115,6 +117,8 @@ public final class SharedDataCallback implements Callback {
                             }
                         } catch (w_2 | IllegalStateException ignored) {}
                     }
+                } else {
+                    response.close();
                 }
                 break;
             }
