@@ -101,7 +101,7 @@ public final class SpeakTextContinuation extends SuspendBlock implements BinaryF
                         engine.setOnUtteranceProgressListener(tts);
                     }
                     if (engine != null) {
-                        engine.setLanguage(new Locale(langCode));
+                        engine.setLanguage(isGerman ? Locale.GERMANY : new Locale(langCode));
                     }
                     if (engine != null) {
                         // Queue mode 0 flushes any pending utterance; the text doubles as the
