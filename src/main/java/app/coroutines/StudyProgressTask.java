@@ -127,7 +127,7 @@ public final class StudyProgressTask extends SuspendLambda implements Function2 
                             // not already in it. A word missing from storage is saved as a
                             // one-item list.
                             if (preferenceHelper.getWordsAlreadyMemorized().length() > 0) {
-                                if (!yp.l_2.g(preferenceHelper.getWordsAlreadyMemorized(), memorizedWord, false)) {
+                                if (!list.contains(memorizedWord)) {
                                     ArrayList updated = ep.s_2.h0((Collection) list);
                                     updated.add(memorizedWord);
                                     json = new Gson().toJson(updated);
