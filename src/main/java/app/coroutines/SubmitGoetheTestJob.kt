@@ -17,8 +17,8 @@ suspend fun submitGoetheTestJob(model: GoetheTestViewModel, onFinished: () -> Un
     val historyList = ArrayList<HistoryGoetheTestContent>()
     model.isAudioPlaying.value = false
 
-    // This throws if skillTest is null, so the null check below never sees a null skillTest.
-    val score = model.skillTest!!.score.orZero()
+    // A null skillTest gives a score of zero and is handled by the null check below.
+    val score = model.skillTest?.score.orZero()
 
 
     val skillsSlice = model.skillsState.value
@@ -30,7 +30,7 @@ suspend fun submitGoetheTestJob(model: GoetheTestViewModel, onFinished: () -> Un
             val skillScore = skill.score.orZero()
             val questions = skill.questions ?: emptyList()
             // A question with children counts once per child
-            val pointQuestion = skillScore.toFloat() / questions.map { if (it.children.isEmpty()) 1 else it.children.size }.sum()
+            val pointQuestion = skillScore.toFloat() / questions.map { if (it.children.isEmpty()) 1 else it.children.filterNotNull().size }.sum()
             // Each correct unit adds this scaled value to point and records it as that entry's
             // point.
             val avgEachQuestion = pointQuestion * model.skillTest!!.factor
