@@ -5,9 +5,15 @@ import com.belmevex.faztaa.data.models.ResponseTopFeedback
 import com.belmevex.faztaa.domain.models.toFeedback
 import com.belmevex.faztaa.presentation.viewmodels.SearchViewModel
 import app.multi.getViewModelCoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
+import java.util.WeakHashMap
+
+// Collectors of the last load, kept per view model: MainActivity and LearnViaLockScreenActivity
+// each hold their own SearchViewModel.
+private val topFeedbackCollectors = WeakHashMap<SearchViewModel, List<Job>>()
 
 /**
  * Clears the three lists, fetches top feedback for the current query, then wires filtered lists to
@@ -52,8 +58,11 @@ internal suspend fun TopFeedbackLoader(
                     res.months.map { it.toFeedback() }
                 }
 
-                // Each call adds another collector in the view model scope, so repeated loads
-                // stack collectors on the same flows.
+                // Collectors from an earlier load of this view model are cancelled first, so
+                // repeated loads don't stack collectors on the same flows.
+                synchronized(topFeedbackCollectors) { topFeedbackCollectors.remove(viewModel) }
+                    ?.forEach { it.cancel() }
+                val collectors = mutableListOf<Job>()
                 viewModel.mergeMode
                     .combine(viewModel.getDayFeedbacks()) { currentMode, feedbacks ->
                         if (feedbacks != null && currentMode == MergeMode.ByDay) {
@@ -65,6 +74,7 @@ internal suspend fun TopFeedbackLoader(
                         }
                     }
                     .launchIn(viewModel.getViewModelCoroutineScope())
+                    .also { collectors += it }
 
                 // Both the week and the month collectors react to MixedScore, so whichever emits
                 // last sets the shown feedbacks.
@@ -78,6 +88,7 @@ internal suspend fun TopFeedbackLoader(
                         }
                     }
                     .launchIn(viewModel.getViewModelCoroutineScope())
+                    .also { collectors += it }
 
                 viewModel.mergeMode
                     .combine(viewModel.getMonthFeedbacks()) { currentMode, feedbacks ->
@@ -90,6 +101,9 @@ internal suspend fun TopFeedbackLoader(
                         }
                     }
                     .launchIn(viewModel.getViewModelCoroutineScope())
+                    .also { collectors += it }
+                synchronized(topFeedbackCollectors) { topFeedbackCollectors.put(viewModel, collectors) }
+                    ?.forEach { it.cancel() }
             }
         }
         is Resources.Error -> {
