@@ -2,6 +2,7 @@ package app.coroutines
 
 import androidx.lifecycle.viewModelScope
 import com.belmevex.faztaa.presentation.viewmodels.TranslateViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
@@ -11,11 +12,13 @@ class TranslateDebounceAction(
 ) {
   suspend operator fun invoke() {
     // Text is handled only after 400 ms without a new event. Because handle is launched in
-    // viewModelScope, collectLatest does not cancel it when newer text arrives.
+    // viewModelScope, the previous launch is cancelled explicitly when newer text arrives.
+    var job: Job? = null
     viewModel.eventFlow
       .debounce(400L)
       .collectLatest { text ->
-        viewModel.viewModelScope.launch {
+        job?.cancel()
+        job = viewModel.viewModelScope.launch {
           viewModel.translationHandler.handle(text)
         }
       }
