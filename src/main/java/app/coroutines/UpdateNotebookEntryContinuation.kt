@@ -43,7 +43,7 @@ class UpdateNotebookEntryContinuation(
 		do {
 			currentValue = viewModel.selectedNotebookState.value
 			mapped = currentValue?.map { item ->
-				if (item.id == null || item.id == entryId.toString()) {
+				if ((entryId != null && item.id == entryId.toString()) || (entryId == null && item.word == word.word)) {
 					entry.toSimpleWordNoteBook()
 				} else {
 					item
