@@ -173,12 +173,13 @@ public final class WordListFilter extends SuspendLambda implements Function3 {
                         while (true) {
                             Object value4 = mutableStateFlow3.getValue();
                             VocabularySearchState vocabularySearchState = (VocabularySearchState) value4;
+                            List stateWords = vocabularySearchState.vocabWords;
                             List words;
                             // When the state is empty, the page is taken as it is. Otherwise the
                             // translated words are dropped from the page, and the rest is placed
                             // before the existing words. Example: page [a, T] with state [b] gives
                             // [a, b].
-                            if (list4.isEmpty()) {
+                            if (stateWords.isEmpty()) {
                                 words = list3;
                             } else {
                                 ArrayList untranslated = new ArrayList();
@@ -187,7 +188,7 @@ public final class WordListFilter extends SuspendLambda implements Function3 {
                                         untranslated.add(word);
                                     }
                                 }
-                                words = CollectionsKt2.plus(untranslated, (Collection) list4);
+                                words = CollectionsKt2.plus(untranslated, (Collection) stateWords);
                             }
                             if (mutableStateFlow3.compareAndSet(value4, VocabularySearchState.copy(vocabularySearchState, StatusType.LOADED, null, null, words, true, 6))) {
                                 break;
@@ -195,12 +196,12 @@ public final class WordListFilter extends SuspendLambda implements Function3 {
                         }
                     }
                 } else {
-                    // This merge is computed once, outside the retry loop. A retry keeps the words
-                    // read at this point.
-                    ArrayList merged3 = CollectionsKt2.plus(iterable3, (Collection) ((VocabularySearchState) mutableStateFlow3.getValue()).vocabWords);
+                    // This merge is computed inside the retry loop. Each retry uses the words
+                    // read on that attempt.
                     while (true) {
                         Object value5 = mutableStateFlow3.getValue();
                         VocabularySearchState vocabularySearchState2 = (VocabularySearchState) value5;
+                        ArrayList merged3 = CollectionsKt2.plus(iterable3, (Collection) vocabularySearchState2.vocabWords);
                         // true for an empty page or one that holds a translated word
                         boolean reachedEnd;
                         if (list3.isEmpty()) {
