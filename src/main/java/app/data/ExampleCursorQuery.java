@@ -46,9 +46,10 @@ public final class ExampleCursorQuery extends SuspendLambda implements Function2
         List list = examples;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
+        Cursor cursor = null;
         try {
             SQLiteDatabase database = repository.helper.getReadableDatabase();
-            Cursor cursor = database.rawQuery(sql, null);
+            cursor = database.rawQuery(sql, null);
             // On an empty result moveToFirst leaves the cursor after the last row, so the loop
             // body never runs.
             cursor.moveToFirst();
@@ -87,11 +88,14 @@ public final class ExampleCursorQuery extends SuspendLambda implements Function2
                 list.add(new Example(cursor.getInt(columnIndex), string, str3, string5 == null ? "" : string5));
                 cursor.moveToNext();
             }
-            // The cursor is closed only on the normal path; a SQLiteException thrown after
-            // rawQuery skips this close.
+            // The cursor is closed here on the normal path; a SQLiteException thrown after
+            // rawQuery closes it in the catch block instead.
             cursor.close();
         } catch (SQLiteException e) {
             e.printStackTrace();
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return list;
     }
