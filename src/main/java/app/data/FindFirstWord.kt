@@ -10,10 +10,10 @@ class FindFirstWord(
     suspend operator fun invoke(scope: CoroutineScope): Word? {
         return try {
             // The query string runs as given with no bound arguments.
-            database.database.rawQuery(query, null).run {
-                moveToFirst()
+            database.database.rawQuery(query, null).use {
+                it.moveToFirst()
                 // An empty result makes readRow fail; the catch turns that into null.
-                database.readRow(this, database.wordTable).also { close() }
+                database.readRow(it, database.wordTable)
             }
         } catch (e: Exception) {
             null
