@@ -16,7 +16,7 @@ class FindMatchingWords(
             database.database.rawQuery(
                 "SELECT * FROM devi WHERE word match ? and word = ? COLLATE NOCASE LIMIT 1",
                 arrayOf(word, word)
-            ).apply {
+            ).use { it.apply {
                 // On an empty cursor moveToFirst leaves it after the last row, so the loop adds
                 // nothing and the list stays empty.
                 moveToFirst()
@@ -24,7 +24,7 @@ class FindMatchingWords(
                     data.add(database.readRow(this, "devi"))
                     moveToNext()
                 }
-            }.close()
+            } }
         } catch (e: SQLiteException) {
             e.printStackTrace()
         }
