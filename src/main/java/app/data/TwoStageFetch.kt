@@ -14,7 +14,6 @@ class TwoStageFetch(
         // Too few rows for the first key: fall back to the second key
         if (rows.size < 4) {
             rows = source.loadExamples(secondKey)
-            source.offset = source.offset + rows.size
         }
         source.offset = source.offset + rows.size
         return rows
