@@ -30,13 +30,16 @@ internal class WordLookup(
 
             // A missing row gives the placeholder with id -999 and the original term, not null, so
             // callers can tell "not found" from a database error.
-            val word = if (!cursor.moveToFirst()) {
-                Word(-999, term, null)
-            } else {
-                cursor.moveToFirst()
-                database.readRow(cursor, table)
+            val word = try {
+                if (!cursor.moveToFirst()) {
+                    Word(-999, term, null)
+                } else {
+                    cursor.moveToFirst()
+                    database.readRow(cursor, table)
+                }
+            } finally {
+                cursor.close()
             }
-            cursor.close()
             word
         } catch (_: Exception) {
             null
