@@ -63,11 +63,13 @@ class WordRepository(
             runCatching {
                 val cursor = database.rawQuery(sql, null)
 
-                val word: Word? = if (cursor.moveToFirst()) {
-                    readRow(cursor, wordTable)
-                } else null
-
-                cursor.close()
+                val word: Word? = try {
+                    if (cursor.moveToFirst()) {
+                        readRow(cursor, wordTable)
+                    } else null
+                } finally {
+                    cursor.close()
+                }
                 word
             }.getOrNull()
         }
@@ -85,12 +87,15 @@ class WordRepository(
             val cursor = database.rawQuery(sql, null)
             // On an empty result moveToFirst leaves the cursor after the last row, so the loop
             // does not run.
-            cursor.moveToFirst()
-            while (!cursor.isAfterLast) {
-                list.add(readRow(cursor, language))
-                cursor.moveToNext()
+            try {
+                cursor.moveToFirst()
+                while (!cursor.isAfterLast) {
+                    list.add(readRow(cursor, language))
+                    cursor.moveToNext()
+                }
+            } finally {
+                cursor.close()
             }
-            cursor.close()
         } catch (_: Exception) {
         }
         return list
@@ -190,12 +195,15 @@ class WordRepository(
 
                 val cursor = database.rawQuery(sql, arrayOf(search, search))
 
-                cursor.moveToFirst()
-                while (!cursor.isAfterLast) {
-                    entries.add(readRow(cursor, tableName))
-                    cursor.moveToNext()
+                try {
+                    cursor.moveToFirst()
+                    while (!cursor.isAfterLast) {
+                        entries.add(readRow(cursor, tableName))
+                        cursor.moveToNext()
+                    }
+                } finally {
+                    cursor.close()
                 }
-                cursor.close()
                 entries
             }.getOrNull()
         }
@@ -265,6 +273,7 @@ class WordRepository(
 
         val tableName = "devi"
         val entries = ArrayList<Word>()
+        var openCursor: Cursor? = null
 
         try {
             // Each word is quoted with its single quotes doubled, since the list is built into the
@@ -272,6 +281,7 @@ class WordRepository(
             val wordJoin = "entry1.word in (${words.joinToString(separator = ",", transform = { "'${it.replace("'", "''")}'" })})"
             val sql = "SELECT entry1.id, entry1.word, entry1.mean, entry1.phonetic, $tableName.keyword, $tableName.pronounce, $tableName.snym, $tableName.word_grammar, $tableName.content, $tableName.word_family, $tableName.conjugation FROM (faztaa.entry AS entry1) LEFT JOIN $tableName ON entry1.word = $tableName.word WHERE $wordJoin ORDER BY entry1.id"
             val cursor = database.rawQuery(sql, null)
+            openCursor = cursor
             cursor.moveToFirst()
             while (!cursor.isAfterLast) {
                 val idIndex = cursor.getColumnIndex("id")
@@ -318,6 +328,8 @@ class WordRepository(
             }
             cursor.close()
         } catch (_: Exception) {
+        } finally {
+            openCursor?.close()
         }
 
         return entries
@@ -334,9 +346,12 @@ class WordRepository(
                 val term = rawQuery.trim().removeSurrounding("'").replace("''", "'")
                 val data = database.rawQuery(sql, arrayOf(term))
                 data.moveToFirst()
-                val search = if (data.moveToFirst())
-                    readRow(data, matchTable) else null
-                data.close()
+                val search = try {
+                    if (data.moveToFirst())
+                        readRow(data, matchTable) else null
+                } finally {
+                    data.close()
+                }
                 search
             }.getOrNull()
         }
@@ -423,12 +438,15 @@ class WordRepository(
                 // Any SQL, memory or state error returns the rows collected up to that point
                 // instead of throwing.
                 val cursor = repo.database.rawQuery(query, null) ?: return rows
-                cursor.moveToFirst()
-                while (!cursor.isAfterLast) {
-                    rows.add(repo.readRow(cursor, language))
-                    cursor.moveToNext()
+                try {
+                    cursor.moveToFirst()
+                    while (!cursor.isAfterLast) {
+                        rows.add(repo.readRow(cursor, language))
+                        cursor.moveToNext()
+                    }
+                } finally {
+                    cursor.close()
                 }
-                cursor.close()
                 rows
             } catch (e: SQLiteException) {
                 rows
