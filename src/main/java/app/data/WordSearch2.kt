@@ -21,15 +21,17 @@ class WordSearch2(private val database: WordRepository, private val term: String
 
             // The placeholder keeps the original casing of the term, while the query itself uses
             // the lower-cased form.
-            val word = if (!cursor.moveToFirst()) {
-                Word(-999, term, null)
-            } else {
-                cursor.moveToFirst()
-                database.readRow(cursor, table)
+            val word = try {
+                if (!cursor.moveToFirst()) {
+                    Word(-999, term, null)
+                } else {
+                    cursor.moveToFirst()
+                    database.readRow(cursor, table)
+                }
+            } finally {
+                // The cursor is closed whether reading succeeds or throws.
+                cursor.close()
             }
-            // The cursor is closed only on the success path; an exception thrown while reading
-            // skips this line.
-            cursor.close()
             word
         } catch (_: Exception) {
             null
