@@ -39,7 +39,8 @@ internal suspend fun searchWords(
     // Multi-word input: each space-separated part is queried individually
     if (searchWord.trim().replace("  ", " ").contains(" ")) {
         for (part in searchWord.split(" ")) {
-            val wordSql = "SELECT * FROM ${table} WHERE ${buildMatchQuery(table, "'^${part}*'", searchWithGerman)} LIMIT 1"
+            val safePart = part.replace("'", "''")
+            val wordSql = "SELECT * FROM ${table} WHERE ${buildMatchQuery(table, "'^${safePart}*'", searchWithGerman)} LIMIT 1"
             words.addAll(collectRows(dao, wordSql, table))
         }
     }
