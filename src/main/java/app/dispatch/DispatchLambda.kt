@@ -437,9 +437,9 @@ fun DispatchLambda.dispatch() {
 23 -> {
     val r = argument as e2.a1_2
     val c = receiver as List<*>
-    // The index wraps to 0 only once currentIndex exceeds size - 1; a currentIndex equal to size -
-    // 1 still advances to size.
-    val index = if (currentIndex(r) <= (c.size - 1)) currentIndex(r) + 1 else 0
+    // The index wraps to 0 once currentIndex reaches size - 1; any earlier index advances by
+    // one.
+    val index = if (currentIndex(r) < (c.size - 1)) currentIndex(r) + 1 else 0
     (r as v2_2).m(index)
 }
 
