@@ -13,6 +13,7 @@ internal suspend fun PlayerState.syncSegments(source: l0_2) {
     segmentId = r_2(first.a)
     sizeValue = c_2(first.c)
     // Follow the tracked pressed change until no change is pressed any more
+    try {
     do {
         val fetched = g1.g_2.o(source)
         val selected = fetched.a.filter { it.d }
@@ -25,5 +26,7 @@ internal suspend fun PlayerState.syncSegments(source: l0_2) {
             sizeValue = c_2(it.c)
         }
     } while (selected.isNotEmpty())
-    segmentId = null
+    } finally {
+        segmentId = null
+    }
 }
