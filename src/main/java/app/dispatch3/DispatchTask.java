@@ -381,6 +381,7 @@ public final class DispatchTask implements Runnable {
                 }
                 catch (IOException iOException) {
                     iOException.printStackTrace();
+                    return;
                 }
                 finally {
                     // Closing a FileOutputStream that is already closed has no effect, so the
