@@ -2,6 +2,7 @@ package app.feature.notebook
 
 import android.app.Activity
 import android.content.Context
+import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.lazy.b_2
@@ -242,13 +243,15 @@ class ActionLambda : Lambda<Any?>, Function0<Any?> {
                 if (activity != null) {
                     // On Oreo or later the picker is launched with no storage permission check; on
                     // older versions READ_EXTERNAL_STORAGE is required first, and any exception
-                    // from the launch is swallowed.
+                    // from the launch is logged and shown in a toast.
                     if (CommonUtilsKt.isOreoOrLater) {
                         buildIntent.launch(PickRequests.create())
                     } else if (AppUtils.isPermissionGranted(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                         try {
                             buildIntent.launch(PickRequests.create())
                         } catch (ex: Exception) {
+                            Log.e("ActionLambda", "Unable to launch picker", ex)
+                            CommonUtilsKt.showToast(activity, activity.getString(R.string.pick_from_gallery_error))
                         }
                     } else {
                         failureListener.launch("android.permission.READ_EXTERNAL_STORAGE")
