@@ -162,11 +162,11 @@ class ScreenContent(
         impl.endGroup(false)
         val appContext = this.capture as Context
         impl.startGroup(-492369756)
+        val imageChanged = impl.changed(profile.image)
         var request = impl.nextSlot()
         val emptyMarker = sentinel.Markers.EMPTY
-        // The image request is built once and cached in the slot. A later change to profile.image
-        // is not picked up while this slot survives, because the request is never rebuilt.
-        if (request === emptyMarker) {
+        // The image request is cached in the slot and rebuilt whenever profile.image changes.
+        if (imageChanged || request === emptyMarker) {
             val builder = images.ImageLoadRequestBuilder(appContext)
             builder.data = profile.image
             builder.enableCrossfade()
