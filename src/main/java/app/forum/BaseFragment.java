@@ -47,17 +47,21 @@ public abstract class BaseFragment extends HostFragment implements View.OnClickL
 
     @Override
     public final void onDestroyView() {
-        // Unregistering here pairs with the registration in onCreate; calledSuper is set directly
-        // and super is not called.
+        // Unregistering here pairs with the registration in onCreate and onViewCreated; calledSuper
+        // is set directly and super is not called.
         AnalyticsTracker.getInstance().unregister(this);
+        this.loadTriggered = false;
         this.calledSuper = true;
     }
 
-    // Loads once, on the first view creation
+    // Loads once per view creation
     @Override
     public final void onViewCreated(View view) {
         Intrinsics.checkParameter(view, "view");
-        // A later view creation does not call onLoad again.
+        if (!AnalyticsTracker.getInstance().isRegistered(this)) {
+            AnalyticsTracker.getInstance().register(this);
+        }
+        // A repeated call for the same view does not call onLoad again.
         if (this.loadTriggered) {
             return;
         }
