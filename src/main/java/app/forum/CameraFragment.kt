@@ -62,6 +62,7 @@ class CameraFragment : Fragment() {
         binding!!.cameraView.close()
         binding!!.cameraView.destroy()
         binding = null
+        started = false
         backgroundHandler?.let {
             // quitSafely lets messages already due be handled before the looper stops. The handler
             // is then dropped.
@@ -75,7 +76,7 @@ class CameraFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Setup runs once per fragment instance, even if the view is created again.
+        // Setup runs once per created view.
         if (started) return
         started = true
         flashIndex = 0
