@@ -94,7 +94,7 @@ class HomeForumFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             syncData()
         }
-        loadPosts()
+        loadPosts(true)
     }
 
     /**
@@ -189,7 +189,7 @@ class HomeForumFragment : BaseFragment() {
                 progressDialog,
                 data = posts,
                 onSuccess = {
-                    showEmptyState(postAdapter.itemCount == 1 || postAdapter.itemCount == 0)
+                    showEmptyState(it.isEmpty())
                     if (it.isNotEmpty()) {
                         postAdapter.setData(it)
                     }
