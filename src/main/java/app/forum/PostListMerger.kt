@@ -15,6 +15,7 @@ class PostListMerger(private val fragment: HomeForumFragment) : Function1<PostDa
             // The adapter and newPostData each get their own copy of the merged list.
             fragment.postAdapter?.setItems(ArrayList(mergedList))
             newPostData.data = ArrayList(mergedList)
+            fragment.postData = newPostData
             fragment.postData!!.current_page = newPostData.current_page
             fragment.postData!!.isLastPage = newPostData.isLastPage
             fragment.communityViewModel.selectedPost = fragment.postData
