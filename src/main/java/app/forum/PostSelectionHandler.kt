@@ -90,7 +90,7 @@ class PostSelectionHandler(private val owner: ScanResultFragment, private val ca
                     // Also reached when pronounces has no entries.
                     if (foundFirstValue) {
                         owner.query = "${owner.query} <font color=\"gray\">[$pronounceText]</font>"
-                    } else {
+                    } else if (!it.pronounceInput.isNullOrEmpty()) {
                         // Fall back to the pronunciation input itself.
                         val fallback = "${owner.query} <font color=\"gray\">[${it.pronounceInput}]</font>"
                         owner.query = fallback
