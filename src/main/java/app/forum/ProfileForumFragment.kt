@@ -37,6 +37,7 @@ class ProfileForumFragment : BaseFragment() {
     private lateinit var tabLayout: TabLayout
     private lateinit var appBarLayout: AppBarLayout
     private var pagerAdapter: ImageTitlePagerAdapter? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     /**
      * Both page fragments are created once per fragment instance and reused by every adapter that
      * onLoad builds.
@@ -93,6 +94,7 @@ class ProfileForumFragment : BaseFragment() {
                 viewPager.adapter = pagerAdapter
                 // Runs after the adapter is assigned so the tabs can take their titles from it.
                 tabLayout.setupWithViewPager(viewPager)
+                pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
                 viewPager.addOnPageChangeListener(object :
                     ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(
@@ -107,7 +109,7 @@ class ProfileForumFragment : BaseFragment() {
 
                     override fun onPageScrollStateChanged(state: Int) {}
 
-                })
+                }.also { pageChangeListener = it })
             } else {
                 viewPager.visibility = View.GONE
                 placeHolder.visibility = View.VISIBLE
