@@ -40,12 +40,12 @@ public final class ResultCallback implements ValueCallback {
                         String[] projection = {"_data"};
                         Cursor cursor = fragment.requireHostActivity().getContentResolver().query(uri, projection, null, null, null);
                         if (cursor != null) {
-                            // Throws if the provider gives no _data column.
-                            int columnIndex = cursor.getColumnIndexOrThrow("_data");
+                            // A provider without a _data column gives -1 and no path.
+                            int columnIndex = cursor.getColumnIndex("_data");
                             cursor.moveToFirst();
                             // The count is checked because moveToFirst on an empty cursor leaves
                             // no row to read.
-                            if (cursor.getCount() > 0) {
+                            if (columnIndex >= 0 && cursor.getCount() > 0) {
                                 path = cursor.getString(columnIndex);
                             }
                             cursor.close();
