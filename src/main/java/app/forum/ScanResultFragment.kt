@@ -111,8 +111,12 @@ class ScanResultFragment : HiltComponentFragment(1), StringCallback {
         // Clearing the binding means any callback that arrives after this point and dereferences
         // binding!! will throw.
         binding = null
-        textRecognizer?.release()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        textRecognizer?.release()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -166,6 +170,7 @@ class ScanResultFragment : HiltComponentFragment(1), StringCallback {
                     }
                     scaledBitmap = Bitmap.createScaledBitmap(bitmap, scaleWidth, scaleHeight, true)
                 } catch (e: IllegalArgumentException) {
+                    context?.showToast(getString(R.string.something_went_wrong))
                 }
 
                 if (scaledBitmap != null) {
