@@ -84,8 +84,8 @@ class TopTrendFragment : BaseFragment() {
     }
 
     override fun onLoad() {
-        // 1. Load pinned post từ CommunityViewModel
-        postData = communityViewModel.pinnedPost
+        // 1. Load trend post từ CommunityViewModel
+        postData = communityViewModel.trendPost
 
         // 3. Khởi tạo adapter
         postAdapter = PostAdapter(
@@ -196,6 +196,9 @@ class TopTrendFragment : BaseFragment() {
                     }
                 }
             )
+        } else {
+            postAdapter?.setItems(result.data)
+            showEmptyState(result.data.isEmpty())
         }
     }
 
