@@ -40,7 +40,7 @@ public final class TopUserFragment2 extends BaseFragment {
             recyclerView.setAdapter(adapter);
             c0();
             // Orientation 1 means vertical.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(c0(), 1, false));
         } else {
             // Fails with the field name if onLoad runs before N has bound the view.
             xo.c_2.r("rvTopUser");
