@@ -183,16 +183,15 @@ fun SkillCard(
     onStartClickListener: (GoetheTest.SkillGoetheTest) -> Unit
 ) {
     val context = LocalContext.current
-    // These derived states are remembered with no keys, so they keep reading the profile, lock
-    // flag and skill captured on first composition; a later change to those parameters does not
-    // reach them.
-    val isShown = remember { derivedStateOf { profile != null } }
+    // These derived states are keyed on the profile, lock flag and skill, so a later change to
+    // those parameters rebuilds them.
+    val isShown = remember(profile) { derivedStateOf { profile != null } }
     // The lock is lifted whenever a profile is present, so a locked card still starts for a
     // signed-in user; with no profile, a locked card ignores taps on its button.
-    val isSkillLocked = remember { derivedStateOf { isLocked && !isHistoryShown(isShown) } }
+    val isSkillLocked = remember(isLocked, isShown) { derivedStateOf { isLocked && !isHistoryShown(isShown) } }
     // A result only counts when the skill has left the idle status and a profile is present, so a
     // finished skill with no profile shows the same button content as a fresh one.
-    val hasResult = remember {
+    val hasResult = remember(skill, profile) {
         derivedStateOf { skill.statusDoing != StatusResultGoetheSkill.IDLE && profile != null }
     }
     val language by themeAppViewModel.currentLanguage.collectAsStateWithLifecycle()
