@@ -16,6 +16,7 @@ import app.auth3.s7_2;
 public final class UserBlockStore {
     public final ArrayList blockedIds;
     public final HistoryDatabaseHelper database;
+    private boolean loaded;
 
     public UserBlockStore(HistoryDatabaseHelper historyDatabaseHelper) {
         xo.c_2.g(historyDatabaseHelper, "historyDatabase");
@@ -32,7 +33,7 @@ public final class UserBlockStore {
 
     }
 
-    // Reads the table only while the in-memory list is still empty.
+    // Reads the table until it has been read once.
     public final ArrayList loadBlockedIds() {
         HistoryDatabaseHelper historyDatabaseHelper = this.database;
         SQLiteDatabase currentDb = historyDatabaseHelper.readDb;
@@ -42,11 +43,11 @@ public final class UserBlockStore {
         SQLiteDatabase db = historyDatabaseHelper.readDb;
         xo.c_2.d(db);
         ArrayList ids = this.blockedIds;
-        // Once any id is present, for example after block, the table is not read again and rows
-        // not in memory are missed.
-        if (ids.isEmpty()) {
+        // Ids already in memory, for example after block, are not added a second time.
+        if (!this.loaded) {
+            Cursor cursor = null;
             try {
-                Cursor cursor = db.rawQuery("select * from user_block", null);
+                cursor = db.rawQuery("select * from user_block", null);
                 if (cursor.moveToFirst()) {
                     while (true) {
                         Integer columnIndex = Integer.valueOf(cursor.getColumnIndex("id"));
@@ -56,15 +57,22 @@ public final class UserBlockStore {
                             columnIndex = null;
                         }
                         if (columnIndex != null) {
-                            ids.add(Integer.valueOf(cursor.getInt(columnIndex.intValue())));
+                            Integer id = Integer.valueOf(cursor.getInt(columnIndex.intValue()));
+                            if (!ids.contains(id)) {
+                                ids.add(id);
+                            }
                         }
                         if (!cursor.moveToNext()) {
                             break;
                         }
                     }
                 }
-                cursor.close();
+                this.loaded = true;
             } catch (SQLiteException | IllegalStateException e) {
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
         // The live list is returned, not a copy, so callers see later changes to it.
