@@ -645,9 +645,8 @@ fun LearnViaLockScreen(
     )
 
     if (isOpenTrack.value) {
-        // Shown only while isOpenTrack is true, but the state handed to the dialog is isOpenMode,
-        // so dismissing this sheet writes to isOpenMode rather than isOpenTrack.
-        AppBottomDialog(isOpenMode, dialogProperties) {
+        // Shown only while isOpenTrack is true, and dismissing this sheet writes to isOpenTrack.
+        AppBottomDialog(isOpenTrack, dialogProperties) {
             TrackContent(isOpenTrack, listItems2, listItems3, listItems, modeIndex, setModeIndex, lockScreenModel)
         }
     }
