@@ -47,20 +47,23 @@ public final class AudioController {
     public static String formatDuration(File file) throws IOException {
         Intrinsics.checkNotNullParameter(file, "file");
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+        try {
         mediaMetadataRetriever.setDataSource(file.getCanonicalPath());
         String durationMs = mediaMetadataRetriever.extractMetadata(9);
         String duration = "";
         if (durationMs != null) {
             // Integer.parseInt limits the duration to about 24 days. A non-numeric value throws
-            // here, and the retriever is then not released.
+            // here, and the retriever is still released in the finally block.
             long durationMillis = Integer.parseInt(durationMs);
             boolean isOreo = CommonUtilsKt.isOreoOrLater;
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
             // Minutes are not capped at 59, so a 3700000 ms file gives "61:40".
             duration = ComposeLayoutHelper.format(new Object[]{Long.valueOf(timeUnit.toMinutes(durationMillis)), Long.valueOf(timeUnit.toSeconds(durationMillis) % 60)}, 2, "%02d:%02d", "format(...)");
         }
-        mediaMetadataRetriever.release();
         return duration;
+        } finally {
+            mediaMetadataRetriever.release();
+        }
     }
 
     public final MediaPlayer getPlayer() {
