@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.net.URL
+import java.net.URLEncoder
 import javax.net.ssl.HttpsURLConnection
 
 internal fun playVoiceLambda(
@@ -24,7 +25,7 @@ internal fun playVoiceLambda(
     try {
         player.updatePlayingState(true)
         val playUrl = if (useGoogleTts) {
-            "https://translate.google.com/translate_tts?ie=UTF-8&client=tw-ob&q=" + word + "&tl=" + language
+            "https://translate.google.com/translate_tts?ie=UTF-8&client=tw-ob&q=" + URLEncoder.encode(word, "UTF-8") + "&tl=" + language
         } else {
             word
         }
@@ -37,18 +38,23 @@ internal fun playVoiceLambda(
                 withContext(Dispatchers.IO) { connection.connect() }
                 if (connection.responseCode != 200) {
                     if (audio != null) {
-                        val fallbackUrl = String.format("https://dict.youdao.com/dictvoice?le=%s&audio=%s", language, audio)
+                        val fallbackUrl = String.format("https://dict.youdao.com/dictvoice?le=%s&audio=%s", language, URLEncoder.encode(audio, "UTF-8"))
                         player.fetchAndPlay(fallbackUrl, language, audio)
+                    } else {
+                        player.isPlaying = false
                     }
                     return@playVoice
                 }
             } catch (e: IOException) {
                 if (audio == null) {
+                    player.isPlaying = false
                     return@playVoice
                 }
-                val fallbackUrl = String.format("https://dict.youdao.com/dictvoice?le=%s&audio=%s", language, audio)
+                val fallbackUrl = String.format("https://dict.youdao.com/dictvoice?le=%s&audio=%s", language, URLEncoder.encode(audio, "UTF-8"))
                 player.fetchAndPlay(fallbackUrl, language, audio)
                 return@playVoice
+            } finally {
+                connection.disconnect()
             }
         }
         val mediaPlayer = player.mediaPlayer
@@ -69,7 +75,7 @@ internal fun playVoiceLambda(
         if (word.startsWith("https://dict.youdao.com")) {
             player.speak(audio, language, fallback = true)
         } else if (!useGoogleTts && audio != null) {
-            val fallbackUrl = String.format("https://dict.youdao.com/dictvoice?le=%s&audio=%s", language, audio)
+            val fallbackUrl = String.format("https://dict.youdao.com/dictvoice?le=%s&audio=%s", language, URLEncoder.encode(audio, "UTF-8"))
             player.fetchAndPlay(fallbackUrl, language, audio)
         }
     }
