@@ -1,6 +1,7 @@
 package app.media;
 
 import android.media.MediaPlayer;
+import android.net.Uri;
 
 import java.util.Arrays;
 
@@ -38,8 +39,8 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
             SpeechPlayer.speak(speaker, word, language, false, true, 4);
         } else if (!this.fallback && word != null) {
             // For example, language "de" and word "Haus" give "...dictvoice?le=de&audio=Haus". The
-            // word is inserted without URL encoding.
-            String fallbackUrl = String.format("https://dict.youdao.com/dictvoice?le=%s&audio=%s", Arrays.copyOf(new Object[]{language, word}, 2));
+            // word is URL encoded before it is inserted.
+            String fallbackUrl = String.format("https://dict.youdao.com/dictvoice?le=%s&audio=%s", Arrays.copyOf(new Object[]{language, Uri.encode(word)}, 2));
             Intrinsics.checkNotNullExpressionValue(fallbackUrl, "format(...)");
             SpeechPlayer.playAudio(speaker, fallbackUrl, null, word, 2);
         }
