@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 import app.notebook.NetworkConnectivityChecker;
 
@@ -272,7 +273,7 @@ public final class SpeechPlayer extends UtteranceProgressListener implements Tex
             if (isBusy()) {
                 this.isPlaying = false;
             }
-            CoroutineUtils.cancelScope(getScope(), null);
+            JobKt.cancelChildren(getScope().getCoroutineContext(), null);
         }
     }
 
@@ -319,9 +320,11 @@ public final class SpeechPlayer extends UtteranceProgressListener implements Tex
                 TextToSpeech textToSpeech = this.tts;
                 Integer result = textToSpeech != null ? Integer.valueOf(textToSpeech.setLanguage(Locale.GERMAN)) : null;
                 // Results -1 and -2 mean the German voice is missing or not supported, so ttsReady
-                // keeps its current value.
+                // is cleared.
                 if (!(result != null && result.intValue() == -1) && !(result != null && result.intValue() == -2)) {
                     this.ttsReady = true;
+                } else {
+                    this.ttsReady = false;
                 }
             } catch (IllegalArgumentException e) {
                 this.ttsReady = false;
