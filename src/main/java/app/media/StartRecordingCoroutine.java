@@ -80,8 +80,8 @@ public final class StartRecordingCoroutine extends SuspendLambda implements Func
                 recorder.setAudioSamplingRate(44100);
                 audioController.recorder = recorder;
             }
-            // Errors from setOutputFile, prepare or start are swallowed, so a failed start looks
-            // the same to the caller as a successful one.
+            // Errors from setOutputFile, prepare or start release and clear the recorder so the
+            // next call builds a fresh one; the result is the same as for a successful start.
             try {
                 MediaRecorder mediaRecorder = audioController.recorder;
                 if (mediaRecorder != null) {
@@ -94,6 +94,11 @@ public final class StartRecordingCoroutine extends SuspendLambda implements Func
                     mediaRecorder3.start();
                 }
             } catch (Exception unused) {
+                MediaRecorder failedRecorder = audioController.recorder;
+                audioController.recorder = null;
+                if (failedRecorder != null) {
+                    failedRecorder.release();
+                }
             }
             // FALSE is returned even after a successful start, so it says nothing about the
             // outcome.
