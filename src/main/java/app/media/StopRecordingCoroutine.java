@@ -45,9 +45,13 @@ public final class StopRecordingCoroutine extends SuspendLambda implements Funct
         MediaRecorder mediaRecorder = audioController.recorder;
         boolean stopped;
         if (mediaRecorder != null) {
-            // stop throws if the recorder was never started, and nothing here catches it. Because
-            // of that, the field is not cleared when stop fails.
-            mediaRecorder.stop();
+            // stop throws if the recorder was never started or captured no data. That is caught so
+            // the recorder is still reset, released and the field cleared.
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                // Nothing was recorded; continue with reset and release.
+            }
             mediaRecorder.reset();
             mediaRecorder.release();
             // Clearing the field makes the next start build and configure a fresh recorder.
