@@ -61,11 +61,12 @@ public final class UnzipCoroutine extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         boolean success = false;
+        ZipInputStream zipStream = null;
         try {
             long length = zipFile.length();
             FileInputStream fileStream = new FileInputStream(zipFile);
             FileChannel channel = fileStream.getChannel();
-            ZipInputStream zipStream = new ZipInputStream(new BufferedInputStream(fileStream));
+            zipStream = new ZipInputStream(new BufferedInputStream(fileStream));
             byte[] buffer = new byte[4096];
             while (true) {
                 ZipEntry entry = zipStream.getNextEntry();
@@ -120,6 +121,14 @@ public final class UnzipCoroutine extends SuspendLambda implements Function2 {
             Log.d("DEBUG", "unzip: " + e.getMessage());
         } catch (SecurityException e) {
             Log.d("DEBUG", "unzip: " + e.getMessage());
+        } finally {
+            if (zipStream != null) {
+                try {
+                    zipStream.close();
+                } catch (IOException e) {
+                    Log.d("DEBUG", "unzip: " + e.getMessage());
+                }
+            }
         }
         return success;
     }
