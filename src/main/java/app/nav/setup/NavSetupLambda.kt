@@ -86,7 +86,7 @@ class NavSetupLambda(private val index: Int) : (Any?) -> Any? {
         }
         // configureGraphicsLayer branches on index again, so indices 14 and 25, 26 and 27, and 28
         // with its else case end up with identical settings.
-        14, 21, 22, 24, 25, 26, 27, 28 -> configureGraphicsLayer(p1 as GraphicsLayerScope).let { ignored -> }
+        14, 21, 22, 24, 25, 26, 27, 28, 29 -> configureGraphicsLayer(p1 as GraphicsLayerScope).let { ignored -> }
         15, 16, 17, 18, 19, 20 -> checkBundle(p1 as Bundle)
         else -> null
     }
