@@ -37,11 +37,7 @@ class ComposeNavigator : Navigator<Destination>() {
             }
             // The current top entry is also marked as transitioning, so both the outgoing and
             // incoming entries animate.
-            backStack.value.lastOrNull()?.let { previousEntry ->
-                transitionsInProgress.value += previousEntry
-            }
-            transitionsInProgress.value += entry
-            state.push(entry)
+            state.pushWithTransition(entry)
         }
 
         // Cleared after pushes; popBackStack sets it true instead.
