@@ -58,6 +58,7 @@ public final class IpCountryFetcher extends SuspendLambda implements Function2 {
             String str = null;
             // A non-2xx response falls back at once without reading the body.
             if (!execute.isSuccessful()) {
+                execute.close();
                 return SaleOffManager.getCountryFromSim(context);
             }
             com.google.gson.n_2 parser = new com.google.gson.n_2();
