@@ -59,12 +59,12 @@ fun LibraryScreen(libraryViewModel: LibraryViewModel, navController: NavControll
     val shareState = rememberSaveable { mutableStateOf(0) }
     val notebooks = libraryViewModel.notebooks.collectAsStateWithLifecycle()
     val shareNotebooks = libraryViewModel.shareFlow.collectAsStateWithLifecycle()
-    // A plain var around remember is not observable state: assignments from the callbacks change a
-    // local copy that is reset to IDLE on the next recomposition.
-    var libraryState = remember { LibraryState.IDLE }
-    // Same as libraryState: selection set through onShareCategorySelected does not survive
-    // recomposition and triggers none.
-    var selectedShareCategory = remember<ShareNotebookCategory?> { null }
+    // Observable state: assignments from the callbacks trigger recomposition and are kept across
+    // recompositions.
+    var libraryState by remember { mutableStateOf(LibraryState.IDLE) }
+    // Same as libraryState: selection set through onShareCategorySelected survives recomposition
+    // and triggers one.
+    var selectedShareCategory by remember { mutableStateOf<ShareNotebookCategory?>(null) }
     // Tracks the latest query without restarting anything that captured it.
     val searchText = rememberUpdatedState(searchFieldState.query)
 
@@ -157,9 +157,9 @@ fun ShareCategoryItem(
     onLongPress: ((ShareNotebookCategory) -> Unit)? = null
 ) {
     val context = LocalContext.current
-    // Keyed on nothing, so if this composable is reused for a different item the old image request
-    // is kept.
-    val imageRequest = remember {
+    // Keyed on the item, so if this composable is reused for a different item the image request
+    // is rebuilt.
+    val imageRequest = remember(item) {
         ImageRequest.Builder(context).apply {
             data(item.imageAuthor)
             crossfade(true)
