@@ -14,7 +14,7 @@ class PageTransformer(
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
         // Positive for pages after the current one, negative before.
         val pageDistance = pageIndex - pagerState.currentPage
-        val offset = abs(offsetState.value) + pageDistance
+        val offset = pageDistance - offsetState.value
         // Each page of distance shrinks by 15%: one page away gives 0.85; at about 6.7 pages the
         // scale reaches zero and then goes negative.
         val scaleFactor = (1 - abs(offset) * 0.15).toFloat()
