@@ -18,7 +18,7 @@ class CardScaleTransform(
     private fun applyScale(scope: GraphicsLayerScope) {
         // Negative for cards before the current page, positive for cards after it.
         val pageOffset = index - pagerState.currentPage
-        val transitionProgress = abs(abs(dragOffsetState.value) + pageOffset)
+        val transitionProgress = abs(pageOffset - dragOffsetState.value)
         // Not clamped: offset 1 with no drag gives 0.85, offset 2 gives 0.7, and beyond about 6.7
         // pages the scale turns negative.
         val scale = (1 - transitionProgress * 0.15).toFloat()
