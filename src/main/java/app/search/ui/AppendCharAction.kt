@@ -10,10 +10,10 @@ import app.cards.SearchState
  */
 fun appendChar(char: Char, textEditor: SearchState, onTextChanged: (String) -> Unit) {
     val currentText = textEditor.queryState.value.text
-    // An empty query makes endIndex -1, and substring then throws.
+    // An empty query keeps endIndex at 0, so nothing is dropped.
     val dropLastChar = currentText.substring(
         startIndex = 0,  // Start from the beginning
-        endIndex = currentText.length - 1 // Exclude last character
+        endIndex = (currentText.length - 1).coerceAtLeast(0) // Exclude last character
     )
     val text = "${dropLastChar}${char}"
     // Skips setQuery and the callback when the replacement equals the current text.
