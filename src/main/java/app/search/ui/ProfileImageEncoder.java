@@ -19,7 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Decodes the picked image, re-encodes it as PNG, and stores the Base64 text in the view model as
@@ -59,10 +60,16 @@ public final class ProfileImageEncoder extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         try {
             // openInputStream throws FileNotFoundException for a missing target; a stream that
-            // will not decode gives null, and the null check then throws, which the catch below
-            // does not handle.
-            Bitmap decodeStream = BitmapFactory.decodeStream(this.context.getContentResolver().openInputStream(this.uri));
+            // will not decode gives null, which clears loading and returns early.
+            Bitmap decodeStream;
+            try (InputStream inputStream = this.context.getContentResolver().openInputStream(this.uri)) {
+                decodeStream = BitmapFactory.decodeStream(inputStream);
+            }
             SharedDataViewModel sharedDataViewModel = this.sharedDataViewModel;
+            if (decodeStream == null) {
+                ComposeScreens.setState(this.loadingState, false);
+                return Unit.INSTANCE;
+            }
             Intrinsics.checkNotNull(decodeStream);
 
             boolean oreoOrLater = CommonUtilsKt.isOreoOrLater;
@@ -78,12 +85,12 @@ public final class ProfileImageEncoder extends SuspendLambda implements Function
             sharedDataViewModel.getClass();
             sharedDataViewModel.encodedProfileImage = encodedPicture;
 
-            // Loading is cleared on success and on a missing file, but not when decoding fails.
+            // Loading is cleared on success, on a missing file, and when decoding fails.
             ComposeScreens.setState(this.loadingState, false);
 
             return Unit.INSTANCE;
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
 
             ComposeScreens.setState(this.loadingState, false);
