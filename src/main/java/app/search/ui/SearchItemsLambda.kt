@@ -68,6 +68,8 @@ class SearchItemsLambda private constructor(
         state3: e2.c1_2,
     ) : this(2, callback, changed, viewModel, sharedViewModel, state0, state1, state2, state3)
 
+    private var loadMoreList: Any? = null
+
     fun renderItem(
         items: n1.b_2,
         index: Int,
@@ -203,7 +205,8 @@ class SearchItemsLambda private constructor(
                     )
                 }
                 // Reaching the last word loads the next page while more results are available.
-                if (index >= re.c0_2.g(state0.value as List<*>) && (state3.value as Boolean)) {
+                if (index >= re.c0_2.g(state0.value as List<*>) && (state3.value as Boolean) && loadMoreList !== state0.value) {
+                    loadMoreList = state0.value
                     s7_2.i(h7.f_2.A(viewModel), aq.g0_2.c, 0, LoadMoreCoroutine(viewModel, null), 2)
                 }
             }
