@@ -75,9 +75,9 @@ fun AnimatedVisibilityScope.SearchResultsContent(
             restore = { mutableStateOf(ValueHolder(it)) }
         )
     ) { mutableStateOf(ValueHolder(0)) }
-    // The list is computed once when this enters composition. remember has no key, so a different
-    // search in the same slot keeps the first list.
-    val relatedWords = remember { relatedWordsOf(search) }
+    // The list is computed when this enters composition. remember is keyed on search, so a
+    // different search in the same slot recomputes the list.
+    val relatedWords = remember(search) { relatedWordsOf(search) }
 
     search.grammar.forEach { grmr ->
         grmr.title?.let {
@@ -107,12 +107,14 @@ fun AnimatedVisibilityScope.SearchResultsContent(
             horizontalArrangement = Arrangement.spacedBy(appDimens().itemSpacing, Alignment.CenterHorizontally),
             verticalArrangement = Arrangement.spacedBy(appDimens().itemSpacing, Alignment.CenterVertically)
         ) {
-            LabelText(
-                text = stringResource(R.string.level) + " " + grmr.level,
-                modifier = Modifier.background(LevelTagColor, appShapes().rounded).padding(2.dp),
-                color = t_2.f,
-                fontSize = 12.sp
-            )
+            if (!grmr.level.isNullOrEmpty()) {
+                LabelText(
+                    text = stringResource(R.string.level) + " " + grmr.level,
+                    modifier = Modifier.background(LevelTagColor, appShapes().rounded).padding(2.dp),
+                    color = t_2.f,
+                    fontSize = 12.sp
+                )
+            }
 
             // All tags are shown in one chip, joined with commas.
             grmr.tags?.let { tags ->
@@ -161,7 +163,7 @@ fun AnimatedVisibilityScope.SearchResultsContent(
                             VerticalSpacer(height = 6.dp)
                         }
 
-                        is List<*> -> if (isExamplePair(content)) {
+                        is List<*> -> if (isExamplePair(item)) {
                             // The pair's first element is the original sentence and its last is
                             // the meaning.
                             ExampleContent(
@@ -169,8 +171,8 @@ fun AnimatedVisibilityScope.SearchResultsContent(
                                 sharedDataViewModel,
                                 search.word,
                                 ResponseSearch.Result.Content.Mean.Example(
-                                    origin = content.first() as String,
-                                    mean = content.last() as String,
+                                    origin = item.first() as String,
+                                    mean = item.last() as String,
                                 ),
                                 onWordClick = onWordClick
                             )
