@@ -73,14 +73,15 @@ class SearchResultsContentKt3(
             // Each start group here must be closed by a matching end group in the same order, or
             // the composer's slot table goes out of step on recomposition.
             composer.startReplaceableGroup(-492369756)
+            val wordChanged = composer.changed(wordSearch)
             var synonymsValue = composer.rememberedValue()
-            if (synonymsValue == Composer.Empty) {
+            if (wordChanged || synonymsValue == Composer.Empty) {
                 synonymsValue = collectSynonyms(wordSearch)
                 composer.updateRememberedValue(synonymsValue)
             }
             composer.endReplaceableGroup()
-            // Synonyms are remembered once per composition slot, so a later change to wordSearch
-            // in the same slot keeps showing the first list.
+            // Synonyms are remembered per composition slot and recomputed when wordSearch
+            // changes.
             val synonyms = synonymsValue as List<*>
             composer.startReplaceableGroup(-2073418024)
             val onWordClick = this.onWordClick
@@ -113,8 +114,8 @@ class SearchResultsContentKt3(
                     )
                 }
                 composer.endReplaceableGroup()
-                // Results with neither a level nor tags skip the label row and also their content
-                // lines, because continue jumps past the contents loop below.
+                // Results with neither a level nor tags show only their title, as in
+                // SearchResultsContent.kt, so continue skips the label row and the content lines.
                 if (result.level.isNullOrEmpty() && result.tags.isNullOrEmpty()) {
                     continue
                 }
@@ -156,25 +157,29 @@ class SearchResultsContentKt3(
                 }
                 flowContent.invoke(SkippableUpdater(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
-                // When only tags exist, level is null and the label reads the level prefix
-                // followed by the word null.
-                val levelText = stringResource(R.string.level, composer) + " " + result.level
+                // When only tags exist, the level label is not shown.
                 val levelModifier = Modifier.background(ColorConstants.primaryAccent, ShapeHolder.current(composer).medium)
                 val labelPadding = 2.dp
                 val labelColor = t_2.f
-                AlertDialogs.Label(
-                    levelModifier.padding(labelPadding),
-                    levelText,
-                    0,
-                    labelColor,
-                    null,
-                    12.sp,
-                    false,
-                    null,
-                    composer,
-                    199680,
-                    212
-                )
+                val level = result.level
+                composer.startReplaceableGroup(-2073415060)
+                if (!level.isNullOrEmpty()) {
+                    val levelText = stringResource(R.string.level, composer) + " " + level
+                    AlertDialogs.Label(
+                        levelModifier.padding(labelPadding),
+                        levelText,
+                        0,
+                        labelColor,
+                        null,
+                        12.sp,
+                        false,
+                        null,
+                        composer,
+                        199680,
+                        212
+                    )
+                }
+                composer.endReplaceableGroup()
                 val tags = result.tags
                 composer.startReplaceableGroup(-2073415060)
                 if (tags != null) {
@@ -200,7 +205,6 @@ class SearchResultsContentKt3(
                 // reverse order of opening.
                 composer.endReplaceableGroup()
                 composer.endNode()
-                composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
 
