@@ -167,10 +167,10 @@ class WordDetailContent(
             // regardless of filter, while the parsed conjugation is shown only under ALL or DICT.
             word?.conjugationStr?.let {
                 SectionDivider(color = appStyle().dividerColor)
-                // The Gson parse runs once per composition slot and is not redone when the string
+                // The Gson parse is cached per composition slot and redone when the string
                 // changes. A malformed or unparsable string yields null instead of throwing, and
                 // ConjugationsLambda still receives that null.
-                val conjugation = remember {
+                val conjugation = remember(it) {
                     try {
                         Gson().fromJson(it, Word.Conjugation::class.java)
                     } catch (e: Exception) {
