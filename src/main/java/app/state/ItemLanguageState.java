@@ -17,10 +17,10 @@ public final class ItemLanguageState {
 
     // Hàm tạo dùng giá trị mặc định cho các trường có bit tương ứng trong mask
     public ItemLanguageState(LanguageIcon icon, String language, String languageCode, int mask) {
-        // Mask bits: 1 gives icon null, 2 gives language "", 4 gives languageCode "". Bit 8
-        // chooses prevLanguageCode "" when set and null when clear. isSelected always starts
+        // Mask bits: 1 gives icon null, 2 gives language "", 4 gives languageCode "".
+        // prevLanguageCode starts as "" whether bit 8 is set or clear. isSelected always starts
         // false.
-        this((mask & 1) != 0 ? null : icon, (mask & 2) != 0 ? "" : language, (mask & 4) != 0 ? "" : languageCode, (mask & 8) != 0 ? "" : null, false);
+        this((mask & 1) != 0 ? null : icon, (mask & 2) != 0 ? "" : language, (mask & 4) != 0 ? "" : languageCode, "", false);
     }
 
     public ItemLanguageState(LanguageIcon icon, String language, String languageCode, String prevLanguageCode, boolean isSelected) {
