@@ -377,11 +377,11 @@ class DispatchTask(
                         } else if (!Objects.equals(newsDetailBottomSheet.wordText, obj3) || popupLayout.visibility != 0) {
                             newsDetailBottomSheet.wordText = obj3
                             val layoutParams: ViewGroup.MarginLayoutParams = popupLayout.layoutParams as RelativeLayout.LayoutParams
-                            // Top margin is (offset + 32) truncated to an int, times the density
-                            // truncated to an int. For example, an offset of "10.5" at density
-                            // 2.75 gives 42 * 2 = 84. A null offset counts as "0". Text that is
+                            // Top margin is (offset + 32) times the density, truncated to an int.
+                            // For example, an offset of "10.5" at density 2.75 gives
+                            // 42.5 * 2.75 = 116. A null offset counts as "0". Text that is
                             // not a number makes parseFloat throw.
-                            layoutParams.setMargins(0, (java.lang.Float.parseFloat(str4 ?: "0") + 32).toInt() * newsDetailBottomSheet.requireResources().displayMetrics.density.toInt(), 0, 0)
+                            layoutParams.setMargins(0, ((java.lang.Float.parseFloat(str4 ?: "0") + 32) * newsDetailBottomSheet.requireResources().displayMetrics.density).toInt(), 0, 0)
                             popupLayout.layoutParams = layoutParams
                             popupLayout.requestLayout()
                             popupLayout.visibility = 0
