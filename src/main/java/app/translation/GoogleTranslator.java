@@ -61,9 +61,9 @@ public final class GoogleTranslator {
         // Earlier batch requests are disposed first, so a stale response cannot overwrite a newer
         // one.
         compositeDisposable.clear();
-        // Newlines and quotes are escaped twice because the text sits in a JSON string nested
+        // Backslashes, newlines and quotes are escaped twice because the text sits in a JSON string nested
         // inside another JSON string.
-        String request = BuilderFinisher.concat(ValueHelpers.buildStringParts("[[[\"MkEWBc\",\"[[\\\"", StringUtils.trim(StringUtils.replace(StringUtils.replace(text, "\n", "\\\\n"), "\"", "\\\\\\\"")).toString(), "\\\",\\\"", sourceLanguage, "\\\",\\\""), targetLanguage, "\\\",true],[null]]\",null,\"generic\"]]]");
+        String request = BuilderFinisher.concat(ValueHelpers.buildStringParts("[[[\"MkEWBc\",\"[[\\\"", StringUtils.trim(StringUtils.replace(StringUtils.replace(StringUtils.replace(text, "\\", "\\\\\\\\"), "\n", "\\\\n"), "\"", "\\\\\\\"")).toString(), "\\\",\\\"", sourceLanguage, "\\\",\\\""), targetLanguage, "\\\",true],[null]]\",null,\"generic\"]]]");
         if (batchExecuteApi == null) {
             // The scalars converter is added before Gson so that the String response body is
             // returned raw.
