@@ -16,7 +16,7 @@ class PronunciationFetcher(private val repository: ModelHelper, private val text
         // each quote is escaped twice. Leading and trailing space is trimmed after escaping.
         val transQuery =
             "[[[\"MkEWBc\",\"[[\\\"" +
-                text.replace("\n", "\\\\n").replace("\"", "\\\\\\\"").trim() +
+                text.replace("\\", "\\\\\\\\").replace("\n", "\\\\n").replace("\"", "\\\\\\\"").trim() +
                 "\\\",\\\"" +
                 sourceLang +
                 "\\\",\\\"" +
@@ -67,9 +67,10 @@ class PronunciationFetcher(private val repository: ModelHelper, private val text
                         }
                     }
                     // The pronunciation prefers the transliteration and falls back to the source
-                    // text, but it isn't returned: every path ends with the fallback call below.
+                    // text, and it is returned; other paths end with the fallback call below.
                     val shownText = if (text.isNullOrEmpty()) "" else text
                     val pronounce = if (transliteration.isNullOrEmpty()) shownText else transliteration
+                    return pronounce
                 }
             }
             else {
