@@ -26,7 +26,7 @@ class TranslationObserver2(private val controller: GoogleTranslator, private val
         val response = t as String
         // The shared refs are overwritten on each lookup, so after onNext they hold only the last
         // regex and match.
-        this.textRef.element = Regex("<span id=\"tw-answ-target-text\">((.|\\r|\\n)*?)</span>")
+        this.textRef.element = Regex("<span id=\"tw-answ-target-text\">([\\s\\S]*?)</span>")
         this.romanRef.element = this.textRef.element!!.find(response)
         // Group 1 spans any characters, newlines included, and is matched lazily up to the first
         // closing span; with no match the text becomes "".
@@ -38,7 +38,7 @@ class TranslationObserver2(private val controller: GoogleTranslator, private val
 
         this.controller.sourceTranslitListener?.let {
             // The romanization regex runs only when a listener is set.
-            this.textRef.element = Regex("<span id=\"tw-answ-source-romanization\">((.|\\r|\\n)*?)</span>")
+            this.textRef.element = Regex("<span id=\"tw-answ-source-romanization\">([\\s\\S]*?)</span>")
             this.romanRef.element = this.textRef.element!!.find(response)
             var transliteration = this.romanRef.element?.groupValues?.get(1) as String?
             if (transliteration == null) {
@@ -48,7 +48,7 @@ class TranslationObserver2(private val controller: GoogleTranslator, private val
         }
 
         this.controller.translitListener?.let {
-            this.textRef.element = Regex("<span id=\"tw-answ-romanization\">((.|\\r|\\n)*?)</span>")
+            this.textRef.element = Regex("<span id=\"tw-answ-romanization\">([\\s\\S]*?)</span>")
             this.romanRef.element = this.textRef.element!!.find(response)
             var transliteration = ""
             val processedRomanization = this.romanRef.element
