@@ -290,6 +290,7 @@ fun DatabaseUpdatePrompt(
             voice = model.currentPosition,
             onDoneUpdateDatabase = { audio, dismiss ->
                 model.saveSimpleWords(audio)
+                dismiss()
             }
         )
     }
