@@ -22,18 +22,16 @@ suspend fun saveBitmapToCache(
     try {
         imagesFolder.mkdirs()
         val file = File(imagesFolder, fileName)
-        // The stream is closed only when compression and flush succeed; an IOException skips the
-        // close.
-        FileOutputStream(file).apply {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, this)
-            flush()
-            close()
+        // The stream is closed whether or not compression and flush succeed.
+        FileOutputStream(file).use {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 90, it)
+            it.flush()
         }
         val uri: Uri = FileProvider.c(context, file) ?: return null
         return block?.invoke(uri)
     } catch (e: IOException) {
-        // A write failure returns Unit, so callers cannot tell it apart from a successful block
+        // A write failure returns null, so callers can tell it apart from a successful block
         // call by the result.
-        return Unit
+        return null
     }
 }
