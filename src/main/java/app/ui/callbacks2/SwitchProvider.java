@@ -132,15 +132,18 @@ public final class SwitchProvider implements Provider {
                 AppDatabase appDatabase2 = AppDatabase.instance;
                 if (appDatabase2 == null) {
                     synchronized (AppDatabase.lock) {
-                        // The file name fixes where data is stored, and changing it opens a
-                        // different file from the one existing installs use.
-                        DatabaseBuilder builder = RoomBuilders.databaseBuilder(provideContext, AppDatabase.class, "faztaa.db");
-                        // The executor is the static one shared through AppDatabase.
-                        builder.setExecutor(AppDatabase.executor);
-                        builder.requireMigration = false;
-                        builder.allowDestructiveMigration = true;
-                        appDatabase2 = (AppDatabase) builder.build();
-                        AppDatabase.instance = appDatabase2;
+                        appDatabase2 = AppDatabase.instance;
+                        if (appDatabase2 == null) {
+                            // The file name fixes where data is stored, and changing it opens a
+                            // different file from the one existing installs use.
+                            DatabaseBuilder builder = RoomBuilders.databaseBuilder(provideContext, AppDatabase.class, "faztaa.db");
+                            // The executor is the static one shared through AppDatabase.
+                            builder.setExecutor(AppDatabase.executor);
+                            builder.requireMigration = false;
+                            builder.allowDestructiveMigration = true;
+                            appDatabase2 = (AppDatabase) builder.build();
+                            AppDatabase.instance = appDatabase2;
+                        }
                     }
                 }
                 return appDatabase2;
