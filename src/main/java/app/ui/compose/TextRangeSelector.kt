@@ -134,7 +134,7 @@ class TextRangeSelector(val selector: Int) : Function1<Any?, Any?> {
     /** Returns how many characters before and after the cursor the selected command deletes. */
     fun selectRange(textState: TextState): TextSpan? {
         // Spans are counted from the end of the selection. Each case returns null when there is no
-        // target offset, except 22, which always returns a span.
+        // target offset.
         return when(selector) {
             25 -> {
                 val next = textState.nextWordOffset()
@@ -169,7 +169,9 @@ class TextRangeSelector(val selector: Int) : Function1<Any?, Any?> {
                 val breakIterator = BreakIterator.getCharacterInstance()
                 breakIterator.setText(text)
                 val previousBreak = breakIterator.preceding(TextRanges.end(textState.selection))
-                TextSpan(column - previousBreak, 0)
+                if (previousBreak != BreakIterator.DONE) {
+                    TextSpan(column - previousBreak, 0)
+                } else null
 
             }
             26 -> {
