@@ -67,6 +67,7 @@ class SwipeController(
 
     fun settle() {
         if (isActive()) {
+            setDragging(false)
             scope.launch { animateSettle() }
         }
     }
@@ -116,6 +117,8 @@ class SwipeController(
 
     private suspend fun animateSettle() {
         offsetAnimatable.stop()
+        offsetAnimatable.snapTo(IntOffset.Zero)
+        setOffset(IntOffset.Zero)
     }
 
     private suspend fun resetOffsetAnimation() {
