@@ -227,7 +227,7 @@ fun SpinnerItem(
     val spacing = Dimens.getSpacing()
 
     // Get the displayed text based on the selected index
-    val selectedText by rememberUpdatedState(spinnerType.items[if (selectedIndex == -1) 84 else selectedIndex])
+    val selectedText by rememberUpdatedState(spinnerType.items[if (selectedIndex == -1) 0 else selectedIndex])
 
     Row(
         modifier = Modifier
