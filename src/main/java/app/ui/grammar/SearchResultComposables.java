@@ -167,10 +167,10 @@ public abstract class SearchResultComposables {
         composerImpl.t(false);
         List contentKinds = (List) kindsValue;
         Context context = (Context) composerImpl.l(w0_2.b);
-        // The url state starts empty and is filled by the loader effect below, which reruns only
-        // when its key changes.
-        c1_2 imageUrlState = (c1_2) u6.b(new Object[0], null, null, StateFactories.TEXT_STATE, composerImpl, 6);
-        f9_2.d(dp.n_2.a, new WordTranslationLoader(searchViewModel, sharedDataViewModel, word, imageUrlState, null),
+        // The url state is keyed on the word, so a new word starts from an empty url and the
+        // loader effect below, also keyed on the word, fills it again.
+        c1_2 imageUrlState = (c1_2) u6.b(new Object[]{word}, null, null, StateFactories.TEXT_STATE, composerImpl, 6);
+        f9_2.d(word, new WordTranslationLoader(searchViewModel, sharedDataViewModel, word, imageUrlState, null),
                 composerImpl);
         String imageUrl = (String) imageUrlState.getValue();
         composerImpl.Z(1157296644);
