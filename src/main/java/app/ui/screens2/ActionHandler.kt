@@ -366,11 +366,11 @@ class ActionHandler : Lambda<Any?>, (Any?) -> Any? {
                     val cursor: Cursor? = context.contentResolver.query(uri, projection, null, null, null)
                     var path: String? = null
                     if (cursor != null) {
-                        val columnIndex = cursor.getColumnIndexOrThrow("_data")
+                        val columnIndex = cursor.getColumnIndex("_data")
                         // moveToFirst is called before the count check, so an empty cursor is read
                         // only if count is positive.
                         cursor.moveToFirst()
-                        if (cursor.count > 0) {
+                        if (cursor.count > 0 && columnIndex >= 0) {
                             path = cursor.getString(columnIndex)
                         }
                         cursor.close()
