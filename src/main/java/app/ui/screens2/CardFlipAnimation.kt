@@ -12,13 +12,13 @@ class CardFlipAnimation(val controller: StudyCardDeckEvents, val type: Int) : ()
             for ((i, _) in (0 until store.count).withIndex()) {
                 // Index 0 and index 1 both use step 0: e.g. i=0 and i=1 give scale 1 and offset 0,
                 // i=3 gives scale 0.8 and offset 24.
-                if (i == 1) {
+                if (i <= 1) {
                     store.scaleCards[i].value = 1f - (0.1f * 0)
                 } else {
                     store.scaleCards[i].value = 1f - (0.1f * (i - 1))
                 }
                 store.offsetCards[i].value =
-                    ((if (i == 1) 0 else i - 1) * 12f).toInt()
+                    ((if (i <= 1) 0 else i - 1) * 12f).toInt()
                         .toFloat()
             }
             return
