@@ -659,12 +659,12 @@ fun WordPager(
         // The configuration height in dp is converted to pixels through the current density. It is
         // clamped so the card state never receives a negative height.
         val screenHeight = with(LocalDensity.current) {
-            LocalConfiguration.current.screenHeightDp.toDp().toPx()
+            LocalConfiguration.current.screenHeightDp.dp.toPx()
         }.coerceAtLeast(0f).toInt()
         val scope = rememberCoroutineScope()
-        val showReport = rememberSaveable { mutableStateOf(false) }
+        val showReport = remember { mutableStateOf(false) }
         // Word chosen for the report dialog
-        var reportWord: SimpleWord? = remember { null }
+        var reportWord by remember { mutableStateOf<SimpleWord?>(null) }
         // The items are rebuilt from the current index on each recomposition, so the stack starts
         // from the card being shown.
         val cardItems = SwipeableCardItems(currentIndex, words, screenWidth, screenHeight)
