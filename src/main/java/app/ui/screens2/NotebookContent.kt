@@ -178,9 +178,9 @@ class NotebookContent private constructor(
             2 -> {
                 val viewModel = first as NotebookViewModel
                 val context = fifth as Context
-                // rememberSaveable keeps the dialog open across recreation, while selectedWord and
-                // noteText use plain remember and reset then.
-                val showNoteDialog = rememberSaveable { mutableStateOf(false) }
+                // All three use plain remember, so on recreation the dialog closes together with
+                // its selected word and note text.
+                val showNoteDialog = remember { mutableStateOf(false) }
                 val selectedWord = remember { mutableStateOf<SimpleWord?>(null) }
                 val noteText = remember { mutableStateOf("") }
                 if (showNoteDialog.value) {
