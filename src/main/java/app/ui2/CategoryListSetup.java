@@ -61,7 +61,7 @@ public final class CategoryListSetup extends SuspendLambda implements Function2 
                 ((RecyclerView) binding.recyclerView).setAdapter(this.owner.adapter);
                 NewsBottomSheetBinding binding2 = this.owner.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((RecyclerView) binding2.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                ((RecyclerView) binding2.recyclerView).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding2.recyclerView).getContext(), 1, false));
             }
         }
         return Unit.INSTANCE;
