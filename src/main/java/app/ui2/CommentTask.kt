@@ -27,10 +27,10 @@ internal class CommentTask(val owner: ReplyPostBottomSheet, val kind: Int) : () 
                         HideLoadingRunnable(owner.pgLoadingComment, 3)
                     )
                     owner.replyAdapter?.apply {
-                        // The first item is removed only when the last item is an Int, so a list
+                        // The last item is removed only when it is an Int, so a list
                         // that does not end in the Int marker is left untouched.
                         if (items.isNotEmpty() && items.last() is Int) {
-                            items.removeAt(0)
+                            items.removeAt(items.size - 1)
                             notifyDataSetChanged()
                         }
                     }
@@ -83,8 +83,8 @@ internal class CommentTask(val owner: ReplyPostBottomSheet, val kind: Int) : () 
                 owner.context?.let {
                     showToast(it, owner.context?.getString(R.string.error_occurred))
                 }
-                // Runs even when detached; requireActivity() throws if there is no activity.
-                hideKeyboard(owner.requireActivity())
+                // Runs only while an activity is attached.
+                owner.activity?.let { hideKeyboard(it) }
             }
         }
     }
