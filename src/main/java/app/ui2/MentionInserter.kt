@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.text.TextUtils
 import app.ui.callbacks2.fromHtml2
 import com.belmevex.faztaa.data.models.CommentData
 
@@ -10,12 +11,12 @@ internal class MentionInserter(private val owner: ReplyPostBottomSheet, private 
     Function1<CommentData.ParentComment, Unit>
 {
     override fun invoke(comment: CommentData.ParentComment) {
-        // The username goes into the HTML as it is, inside literal quotes after @.
+        // The username goes into the HTML escaped, inside literal quotes after @.
         val text = (
             "<font color=\"#" +
             (if (highlighted) "F39C12" else "2835C4") +
             "\"><b>@\"" +
-            comment.author.username +
+            TextUtils.htmlEncode(comment.author.username) +
             "\"</b></font> "
         )
         // Replaces any text already typed with the mention.
