@@ -150,8 +150,8 @@ class NewsDetailBottomSheet(private val searchWord: String) : BaseBottomSheet(),
             val languageCode = settings.getCurrentLanguage()
             val stringBuilder = StringBuilder()
 
-            val firstKey = word.pronounces.keys.first()
-            val firstValue = word.pronounces.values.first()
+            val firstKey = word.pronounces.keys.firstOrNull().orEmpty()
+            val firstValue = word.pronounces.values.firstOrNull().orEmpty()
 
             val pronounce = firstKey + firstValue
             var title = "\u300c$pronounce\u300d"
@@ -382,6 +382,8 @@ class NewsDetailBottomSheet(private val searchWord: String) : BaseBottomSheet(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mediaPlayer?.release()
+        mediaPlayer = null
         binding = null
     }
 
@@ -526,6 +528,7 @@ class NewsDetailBottomSheet(private val searchWord: String) : BaseBottomSheet(),
                 text = "\ud83c\udff4\udb40\udc67\udb40\udc62\udb40\udc65\udb40\udc6e\udb40\udc67\udb40\udc7f EN"
                 setOnClickListener {
                     setDictionaryMode(DictionaryMode.DEEN)
+                    fetchWord()
                 }
             }
         }
@@ -734,7 +737,17 @@ class NewsDetailBottomSheet(private val searchWord: String) : BaseBottomSheet(),
         }
 
         when (dictionaryMode) {
-            DictionaryMode.DEEN -> Unit
+            DictionaryMode.DEEN -> {
+                viewLifecycleOwner.lifecycleScope.launch {
+                    val result = searchViewModel.searchWord(wordText, "en")
+                    if (result != null) {
+                        word = result
+                    } else {
+                        createNotFoundWord()
+                    }
+                    word?.let { showWord(it) }
+                }
+            }
             DictionaryMode.DEDE -> {
                 viewLifecycleOwner.lifecycleScope.launch {
                     val result = searchViewModel.searchGermanWord(wordText)
