@@ -55,6 +55,7 @@ suspend fun newsFetchTask(payload:HashMap<*,*>, url:String, viewModel: NewsBotto
             }
         }
         else{
+            response.close()
             withContext(Dispatchers.Main) {
                 viewModel.refresh()
             }
