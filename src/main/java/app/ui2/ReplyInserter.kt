@@ -87,8 +87,9 @@ internal class ReplyInserter(private val owner: ReplyPostBottomSheet) : Function
             }
             else
             {
-                // Scrolls to size, one past the last index, or to -1 when there are no items.
-                owner.rvReplyPost.scrollToPosition(owner.replyAdapter?.items?.size ?: -1)
+                // Scrolls to the last adapter row, the new comment; items sit two rows below the
+                // post header and sort bar, so the adapter has items.size + 2 rows.
+                owner.rvReplyPost.scrollToPosition((owner.replyAdapter?.itemCount ?: 0) - 1)
             }
         }
         owner.replyAdapter?.scrollTarget = null
