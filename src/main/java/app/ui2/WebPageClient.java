@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -57,7 +58,10 @@ public final class WebPageClient extends WebViewClient {
         if (StringUtils.contains((CharSequence) str, (CharSequence) "android_asset", false)) {
             return false;
         }
-        this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        try {
+            this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        } catch (ActivityNotFoundException e) {
+        }
         return true;
     }
 }
