@@ -83,7 +83,7 @@ object AppUtils {
                 assetFileDescriptor.close()
 
                 // Set a completion listener to release the resources when done
-                setOnCompletionListener { mediaPlayer?.release() }
+                setOnCompletionListener { mediaPlayer?.release(); mediaPlayer = null }
 
                 // Synchronous prepare, so start() below only runs on a prepared player.
                 prepare()
@@ -109,9 +109,9 @@ object AppUtils {
         val clipboard =
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText(context.getString(R.string.app_name), clipText)
-        // Writes only when the clipboard no longer holds the text this object last set, and then
+        // Writes only when the clipboard does not already hold this text, and then
         // records the new text.
-        if (lastClipText != getClipboardText(context)) {
+        if (clipText != getClipboardText(context)) {
             clipboard.setPrimaryClip(clip)
             lastClipText = clipText
         }
