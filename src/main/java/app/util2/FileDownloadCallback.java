@@ -92,10 +92,14 @@ public final class FileDownloadCallback implements Callback{
             FileOutputStream fileOutputStream = new FileOutputStream(file, false);
             ByteSink buffer = SinkBuffers.buffer(new OutputStreamSink(fileOutputStream, new Timeout()));
             ResponseBody body = response.body();
-            buffer.writeAll(body.source());
-            // Closing the buffered sink flushes the buffered bytes into the file before the
-            // runnable reads it; close errors are swallowed.
-            Util.closeQuietly(buffer);
+            try {
+                buffer.writeAll(body.source());
+            } finally {
+                // Closing the buffered sink flushes the buffered bytes into the file before the
+                // runnable reads it; close errors are swallowed.
+                Util.closeQuietly(buffer);
+                Util.closeQuietly(body);
+            }
 
             // Process the saved file on a background thread, reporting back on the main executor
             ExecutorService executorService = Executors.newSingleThreadExecutor();
