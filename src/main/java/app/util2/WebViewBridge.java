@@ -69,7 +69,7 @@ public final class WebViewBridge {
         FragmentHolder fragmentHolder = this.host;
         if (fragmentHolder != null) {
             HostViewModel viewModel = fragmentHolder.fragment;
-            Activity activity = viewModel.requireActivity();
+            Activity activity = viewModel.getActivity();
             if (activity != null) {
                 // The update is posted to the UI thread because JavaScript interface calls arrive
                 // on another thread.
