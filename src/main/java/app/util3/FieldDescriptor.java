@@ -1240,12 +1240,20 @@ public class FieldDescriptor implements FutureCallback, ShareNotebookActionConti
          AuthKeyUtil app = (AuthKeyUtil)this.second;
          app.checkNotDeleted();
          File tempFile = File.createTempFile("PersistedInstallation", "tmp", app.context.getFilesDir());
-         FileOutputStream stream = new FileOutputStream(tempFile);
-         String text = json.toString();
-         byte[] bytes = text.getBytes("UTF-8");
-         stream.write(bytes);
-         stream.close();
-         if (tempFile.renameTo(this.getPersistedFile())) {
+         boolean renamed = false;
+         try {
+            try (FileOutputStream stream = new FileOutputStream(tempFile)) {
+               String text = json.toString();
+               byte[] bytes = text.getBytes("UTF-8");
+               stream.write(bytes);
+            }
+            renamed = tempFile.renameTo(this.getPersistedFile());
+         } finally {
+            if (!renamed) {
+               tempFile.delete();
+            }
+         }
+         if (renamed) {
             return;
          }
 
