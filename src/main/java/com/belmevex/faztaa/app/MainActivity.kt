@@ -427,8 +427,8 @@ class MainActivity : InjectableActivity(0), BannerEvent {
 
     override fun onResume() {
         super.onResume()
-        // The receiver is registered in onResume and unregistered in onStop, so every resume
-        // registers it again. On API 33+ it is not exported and only receives broadcasts from
+        // The receiver is registered in onResume and unregistered in onPause, so each resume
+        // registers it once. On API 33+ it is not exported and only receives broadcasts from
         // inside the app.
         val kolFilter = IntentFilter("action_kol")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -581,11 +581,11 @@ class MainActivity : InjectableActivity(0), BannerEvent {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onPause() {
+        super.onPause()
         try {
             // Unregistering a receiver that is not registered throws IllegalArgumentException;
-            // that case is caught so onStop cannot crash.
+            // that case is caught so onPause cannot crash.
             unregisterReceiver(kolReceiver)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
@@ -642,8 +642,8 @@ class MainActivity : InjectableActivity(0), BannerEvent {
     /**
      * Schedules a reminder using an alarm manager.
      *
-     * On Android 12 and above this only opens the exact alarm settings when the
-     * permission is missing and schedules nothing. Below that, it fetches the reminder
+     * On Android 12 and above, when the exact alarm permission is missing, this only
+     * opens the exact alarm settings and schedules nothing. Otherwise, it fetches the reminder
      * interval in hours from the [sharedDataViewModel], cancels the previous alarm and
      * schedules a repeating one if the interval is non-zero.
      */
@@ -654,8 +654,8 @@ class MainActivity : InjectableActivity(0), BannerEvent {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (!am.canScheduleExactAlarms()) {
                 startActivity(Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM))
+                return
             }
-            return
         }
 
         val pi = PendingIntent.getBroadcast(
