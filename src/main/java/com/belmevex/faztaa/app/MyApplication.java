@@ -53,6 +53,7 @@ import fonts.FontHelper;
 import java.lang.ref.WeakReference;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -107,9 +108,14 @@ public final class MyApplication extends MultiDexBaseApplication implements b_2,
       List oldDay = l_2.M(lastDate, new String[]{"/"}, 0, 6);
       String currentDate = today.format(new Date(System.currentTimeMillis()));
       List newDay = l_2.M(currentDate, new String[]{"/"}, 0, 6);
-      // A day difference only counts as consecutive when month and year both match. For example,
-      // 31/01 to 01/02 falls to the else branch and resets the streak to 1.
-      if (Intrinsics.areEqual(oldDay.get(1), newDay.get(1)) && Intrinsics.areEqual(oldDay.get(2), newDay.get(2))) {
+      // The day after the last saved date counts as consecutive even across a month or year
+      // boundary. For example, 31/01 to 01/02 adds 1 to the streak.
+      Calendar nextDay = Calendar.getInstance();
+      nextDay.setTimeInMillis(prefs.getLong("time_today", 0L));
+      nextDay.add(Calendar.DAY_OF_YEAR, 1);
+      if (today.format(nextDay.getTime()).equals(currentDate)) {
+         prefs.edit().putInt("streak", prefs.getInt("streak", 1) + 1).apply();
+      } else if (Intrinsics.areEqual(oldDay.get(1), newDay.get(1)) && Intrinsics.areEqual(oldDay.get(2), newDay.get(2))) {
          // A gap of exactly one day adds 1. When "streak" has never been stored it reads as 1, so
          // the first consecutive day writes 2.
          if (Integer.parseInt((String)newDay.get(0)) - Integer.parseInt((String)oldDay.get(0)) == 1) {
