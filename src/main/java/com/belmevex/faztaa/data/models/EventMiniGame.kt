@@ -1,10 +1,11 @@
 package com.belmevex.faztaa.data.models
 
 import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 import serialization.SerializedKey
 
 data class EventMiniGame(
-    @SerializedKey("isEnable")
+    @SerializedName("isEnable")
     val isEnabled: Boolean = false,
 
     @SerializedKey("title")
