@@ -82,7 +82,7 @@ data class ResponseDetailSkill(
         fun toQuestionDetailGoetheSkill(language: String): DetailGoetheSkill.Question {
             return DetailGoetheSkill.Question(
                 answers = answers,
-                children = children.map { child -> child?.toQuestionDetailGoetheSkill(language) },
+                children = children.orEmpty().map { child -> child?.toQuestionDetailGoetheSkill(language) },
                 correctAnswer = correctAnswer,
                 examId = examId,
                 explain = if (language == "vi") explain?.vi ?: emptyList() else explain?.en
