@@ -123,6 +123,10 @@ class AdsBanner(private val activity: Activity, private val lifecycle: Lifecycle
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.MATCH_PARENT
             )
+            mAdView?.let {
+                containerAdView?.removeView(it)
+                it.destroy()
+            }
             containerAdView = containerView
             mAdView = AdView(activity)
             idBanner?.let { mAdView!!.adUnitId = it }
