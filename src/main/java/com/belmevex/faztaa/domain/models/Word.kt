@@ -167,7 +167,11 @@ data class Word(
                 return gson.fromJson(contentStr, itemType)
             } catch (_: JsonParseException) {
                 val gson = Gson()
-                return arrayListOf(gson.fromJson(contentStr, Content::class.java))
+                return try {
+                    arrayListOf(gson.fromJson(contentStr, Content::class.java))
+                } catch (_: Exception) {
+                    emptyList()
+                }
             } catch (_: Exception) {
                 return emptyList()
             }
