@@ -108,7 +108,9 @@ class GoetheTestViewModel(
                     items = repository.getListSkillHistories(userId, skillId)
                 }
                 if (items.isNotEmpty()) {
-                    historyCache["$userId#$skillId"] = items
+                    synchronized(historyCache) {
+                        historyCache["$userId#$skillId"] = items
+                    }
                 }
             } catch (_: Exception) {}
         }
@@ -120,7 +122,7 @@ class GoetheTestViewModel(
      */
     fun getCachedHistory(skillId: Int): List<ResponseGoetheTest> {
         val userId = session.getUserProfile()?.id ?: -1
-        return historyCache["$userId#$skillId"] ?: emptyList()
+        return synchronized(historyCache) { historyCache["$userId#$skillId"] } ?: emptyList()
     }
 
     /**
@@ -280,7 +282,7 @@ class GoetheTestViewModel(
                     count += if (question.children.isEmpty()) {
                         1
                     } else {
-                        question.children.size
+                        question.children.filterNotNull().size
                     }
                 }
             }
