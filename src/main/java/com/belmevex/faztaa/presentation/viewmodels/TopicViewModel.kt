@@ -40,7 +40,7 @@ class TopicViewModel(
     }
 
     private val topicListState =
-        MutableStateFlow<List<Topic>?>(null)
+        topicRepository
     private val selectedTopicsState = MutableStateFlow<List<Topic>?>(null)
     private val progressState = MutableStateFlow(0)
     private val topicIndexState = MutableStateFlow(0)
@@ -86,7 +86,7 @@ class TopicViewModel(
         if (currentSubset == null) {
             // The first call only shows an initial window, ignoring isPrev and isNext, and sets
             // the page to 1.
-            selectedTopicsState.value = topics.subList(0, 3)
+            selectedTopicsState.value = topics.subList(0, minOf(3, topics.size))
             topicIndex.value = 1
             return
         }
