@@ -86,9 +86,8 @@ class TranslateViewModel(
             val language = context.resources.configuration.locale.language
             var savedDstLang = 27
             for ((codeValue, lang) in CountryCodes.languageTable.withIndex()) {
-                // When the device language is "de", the first table entry always matches, so the
-                // target becomes index 0 whatever its code is.
-                if (language == lang[0] || language == "de") {
+                // The first table entry whose code matches the device language becomes the target.
+                if (language == lang[0]) {
                     savedDstLang = codeValue
                     break
                 }
@@ -124,6 +123,7 @@ class TranslateViewModel(
 
     // -----------------------------------------------------------------
     // Initialize Google Translator
+    @Synchronized
     private fun initTranslator() {
         val translator = suggester
         if (translator == null) {
