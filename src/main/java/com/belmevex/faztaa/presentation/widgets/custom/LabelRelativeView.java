@@ -224,10 +224,10 @@ public final class LabelRelativeView extends RelativeLayout {
 
     public final void setLabelTextSize(int value) {
         LabelDrawer labelDrawer = this.utils;
-        // Unlike distance and height, text size is stored as given with no dp conversion, while
-        // the getter converts it from pixels.
-        if (labelDrawer.textSize != value) {
-            labelDrawer.textSize = value;
+        // Like distance and height, text size is given in dp and stored in pixels, and the getter
+        // converts it back from pixels.
+        if (labelDrawer.textSize != labelDrawer.dpToPx(value)) {
+            labelDrawer.textSize = labelDrawer.dpToPx(value);
             invalidate();
         }
     }
