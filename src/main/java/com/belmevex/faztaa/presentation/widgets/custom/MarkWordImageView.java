@@ -140,12 +140,14 @@ public class MarkWordImageView extends AppCompatImageView {
     }
 
     /**
-     * Replaces the words and clears any drawn stroke. Selected indices are not cleared here.
+     * Replaces the words and clears any drawn stroke and selected indices.
      */
     public final void setWords(List wordsList, float scale) {
         this.scale = scale;
         fullWords = wordsList;
         completedPaths.clear();
+        selectedIndices.clear();
+        selectedIndexSet.clear();
         this.currentPath.reset();
         invalidate();
     }
