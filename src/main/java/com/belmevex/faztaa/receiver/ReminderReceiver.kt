@@ -152,8 +152,8 @@ class ReminderReceiver : Hilt_ReminderReceiver() {
 
                 val keyPronounce = WordSearch.getPronounces(word.pronounce, ":")
                 // Takes the first key and value from the parsed pronunciation map; a word whose
-                // pronounce yields an empty map makes first() throw.
-                val pronounce = "[${keyPronounce.keys.first()} ${keyPronounce.values.first()}]"
+                // pronounce yields an empty map gets an empty pronunciation.
+                val pronounce = if (keyPronounce.isEmpty()) "" else "[${keyPronounce.keys.first()} ${keyPronounce.values.first()}]"
                 // Example: key "a", value "b", meaning "c" gives "[a b]\nc".
                 wordNotification = "$pronounce\n${word.mean}"
                 callback(word.word)
