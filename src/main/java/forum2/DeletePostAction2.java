@@ -31,7 +31,7 @@ public final class DeletePostAction2 implements Task2 {
         arrayList.remove(i);
         this.owner.adapter.notifyItemRemoved(i);
         // Refreshes the rows from the removed index on so their bound positions update.
-        this.owner.adapter.notifyItemRangeChanged(i, this.owner.items.size() - 1);
+        this.owner.adapter.notifyItemRangeChanged(i, this.owner.items.size() - i);
         PostAdapter postAdapter = this.owner;
         UserProfile profile = postAdapter.userStore.getProfile();
         // With no profile the token passed is null; the call is made anyway.
