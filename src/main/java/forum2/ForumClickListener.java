@@ -31,7 +31,7 @@ public final class ForumClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((CategoryAdapter) owner).selectedIndex = i;
-                ((CategoryAdapter) owner).notifyItemRangeChanged(i, 1);
+                ((CategoryAdapter) owner).notifyDataSetChanged();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
