@@ -29,9 +29,9 @@ public final class OpenCommentDialogAction implements Task2 {
             popupWindow.dismiss();
         }
         PostEditorSheet postEditorSheet = postDetailAdapter.postEditorSheet;
-        // The sheet is a single shared instance; if already visible it is not shown again, which
+        // The sheet is a single shared instance; if already added it is not shown again, which
         // would throw for a fragment already added.
-        if (postEditorSheet.isVisible()) {
+        if (postEditorSheet.isAdded()) {
             return;
         }
         FragmentManager fragmentManager = postDetailAdapter.fragmentManager;
