@@ -230,8 +230,8 @@ class PostDetailAdapter(
                     // Colour the quoted @"name" mention
                     val spa = if (spannable.indexOf("@\"") != -1) {
                         val replaced = spannable.replace("@\"", "[@]")
-                        // With no quote left after the replace, the raw body is shown as it is.
-                        val mid = replaced.indexOf("\"")
+                        // With no quote after the mention, the raw body is shown as it is.
+                        val mid = replaced.indexOf("\"", replaced.indexOf("[@]"))
                         if (mid != -1) {
                             val mention = replaced.substring(replaced.indexOf("[@]"), mid) + "\""
                             fromHtml(
@@ -445,7 +445,6 @@ class PostDetailAdapter(
                     val hasToken = !userSession.getUserProfile()?.token.isNullOrEmpty()
                     if (!hasToken) {
                         holder.placeholderIcon.load(R.drawable.ic_fin_key)
-                        holder.placeholderIcon.load(R.drawable.ic_fin_exclamarion)
                         holder.placeholderText.text = context.getString(R.string.not_login)
                         holder.placeholderHint.text = context.getString(R.string.login_hint)
                     } else {
