@@ -48,7 +48,7 @@ public final class SearchResultsAdapter extends androidx.recyclerview.widget.e0_
         xo.c_2.f(obj, "get(...)");
         PostData.Post post = (PostData.Post) obj;
         String title = post.getTitle();
-        searchResultViewHolder.titleView.setText(title);
+        searchResultViewHolder.resultText.setText(title);
         // The listener gets the post captured at bind time, so a click opens that post even if the
         // list changes later.
         searchResultViewHolder.a.setOnClickListener(new ClickDispatcher(3, this, post));
