@@ -46,7 +46,7 @@ public final class UserRankAdapter extends RecyclerView.Adapter<TopUserViewHolde
         RequestManager requestManager = Glide.with(this.context);
         String image = item.getImage();
         requestManager.asDrawable().load(image).k(R.mipmap.ic_launcher_round).e(R.mipmap.ic_launcher_round).u()
-                .into(holder.avatarView);
+                .into(holder.avatar);
 
         // Ranks are shown starting at 1, so index 0 displays "1".
         String position_ = String.valueOf(position + 1);
@@ -62,13 +62,13 @@ public final class UserRankAdapter extends RecyclerView.Adapter<TopUserViewHolde
         // Only the last row hides its divider. INVISIBLE keeps the space, so every row stays the
         // same height.
         int n = position == ranks.size() - 1 ? View.INVISIBLE : View.VISIBLE;
-        holder.dividerView.setVisibility(n);
+        holder.divider.setVisibility(n);
 
         holder.itemView.setOnClickListener(new ClickDispatcher(4, this, item));
 
         // isPremium is an int, and only a value of exactly 1 shows the crown.
         n = item.isPremium() != 1 ? View.INVISIBLE : View.VISIBLE;
-        holder.crownView.setVisibility(n);
+        holder.crown.setVisibility(n);
     }
 
     @NonNull
