@@ -106,6 +106,8 @@ public final class WordAnalysisAdapter extends RecyclerView.Adapter<RecyclerView
             String shortMeansStr = item.getShortMeansStr();
             TextView meanView = holderT.meanView;
             meanView.setText(shortMeansStr);
+        } else {
+            holderT.meanView.setText("");
         }
         // Both click handlers are set again on every bind, so a recycled holder acts on its
         // current item and not on the one it was first bound to.
