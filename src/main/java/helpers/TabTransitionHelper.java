@@ -429,11 +429,11 @@ public class TabTransitionHelper implements ModulePolicy, EventListener, Registr
             switch (mode) {
                 case 0:
                     // Characters this accepts are written as codeword 235 followed by the value
-                    // minus 128; others are written as the value plus 1, so 65 becomes 66.
+                    // minus 127; others are written as the value plus 1, so 65 becomes 66.
                     boolean ok = ShowcaseUtils.isLatin1Extended((char) pad);
                     if (ok) {
                         encoderContext.writeCodeword('\u00eb');
-                        pad += 1 - 129;
+                        pad += 1 - 128;
                         encoderContext.writeCodeword((char) pad);
                         encoderContext.pos++;
                     } else {
