@@ -195,9 +195,12 @@ public abstract class StatusUtils {
             }
             Object first = bundle1.get(str);
             Object second = bundle2.get(str);
-            // Returns immediately on a null value, so any keys not yet checked are never compared.
+            // Two null values match and the loop goes on; a single null value makes the bundles differ.
             if (first == null || second == null) {
-                return first == second;
+                if (first != second) {
+                    return false;
+                }
+                continue;
             }
             if (first instanceof Bundle) {
                 if (!(second instanceof Bundle) || !bundlesEqual((Bundle) first, (Bundle) second)) {
@@ -258,8 +261,8 @@ public abstract class StatusUtils {
         if (language != null) {
             sb.append(language);
             String country = locale.getCountry();
-            // An empty country still appends a dash, so a language-only locale gives "fr-".
-            if (country != null) {
+            // An empty country appends no dash, so a language-only locale gives "fr".
+            if (country != null && !country.isEmpty()) {
                 sb.append("-");
                 sb.append(country);
             }
