@@ -106,8 +106,8 @@ suspend fun buildReminderMessage(
             val word = historyList.shuffled().first().toSimpleWord()
             wordHolder.element = word.word
             textHolder.element = word.word
-            // Overwrites the previous assignment; textHolder ends as pronunciation plus meaning.
-            textHolder.element = "[${word.pronounce}]\n${word.mean}"
+            // The message carries pronunciation plus meaning.
+            messageHolder.element = "[${word.pronounce}]\n${word.mean}"
         }
     }
 }
