@@ -182,7 +182,7 @@ class IndicatorDrawer(
 
                 scope.launch(
                     block = HighlightParser(
-                        lowerCase, items as List<*>, label,
+                        lowerCase, items as List<*>, label.trim(),
                         measurer as MutableState<*>,
                         sizeState as List<*>, animationState as TextLayoutInfo,
                         null
