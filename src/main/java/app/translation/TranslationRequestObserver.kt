@@ -32,7 +32,7 @@ class TranslationRequestObserver(private val controller: GoogleTranslator, priva
     override fun onNext(t: Any) {
         val responseString = t as String
         val textRef = Ref.ObjectRef<Regex?>()
-        textRef.element = Regex("<span id=\"tw-answ-spelling\">((.|\\r|\\n)*?)</span>")
+        textRef.element = Regex("<span id=\"tw-answ-spelling\">([\\s\\S]*?)</span>")
         val romanRef = Ref.ObjectRef<MatchResult?>()
         romanRef.element = textRef.element!!.find(responseString)
         // The corrected spelling is an empty string when the page has no spelling span.
@@ -63,8 +63,8 @@ class TranslationRequestObserver(private val controller: GoogleTranslator, priva
         // With no correction, or one equal to the original, this response is used. The comparison
         // uses the untrimmed spelling.
         if(trimmedSpell.toString().isEmpty() || spelling == original) {
-            textRef.element = Regex("<span id=\"tw-answ-target-text\">((.|\\r|\\n)*?)</span>")
-            val pattern = Pattern.compile("<span dir=\"rtl\" id=\"tw-answ-target-text\">((.|\\r|\\n)*?)</span>")
+            textRef.element = Regex("<span id=\"tw-answ-target-text\">([\\s\\S]*?)</span>")
+            val pattern = Pattern.compile("<span dir=\"rtl\" id=\"tw-answ-target-text\">([\\s\\S]*?)</span>")
             romanRef.element = textRef.element!!.find(responseString)
             var text = ""
             // When the plain target span is missing, the right-to-left variant is tried from
@@ -80,7 +80,7 @@ class TranslationRequestObserver(private val controller: GoogleTranslator, priva
             this.controller.meaningListener?.invoke(text)
 
             this.controller.sourceTranslitListener?.let {
-                textRef.element = Regex("<span id=\"tw-answ-source-romanization\">((.|\\r|\\n)*?)</span>")
+                textRef.element = Regex("<span id=\"tw-answ-source-romanization\">([\\s\\S]*?)</span>")
                 romanRef.element = textRef.element!!.find(responseString)
                 var transliteration = romanRef.element?.groupValues?.get(1) as String?
                 if (transliteration == null) {
@@ -90,7 +90,7 @@ class TranslationRequestObserver(private val controller: GoogleTranslator, priva
             }
 
             this.controller.translitListener?.let {
-                textRef.element = Regex("<span id=\"tw-answ-romanization\">((.|\\r|\\n)*?)</span>")
+                textRef.element = Regex("<span id=\"tw-answ-romanization\">([\\s\\S]*?)</span>")
                 romanRef.element = textRef.element!!.find(responseString)
                 var transliteration = ""
                 val transliterationNullable = romanRef.element?.groupValues?.get(1) as String?
