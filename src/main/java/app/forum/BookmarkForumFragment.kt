@@ -162,6 +162,9 @@ class BookmarkForumFragment : BaseFragment() {
                 success = CommunityPostCallback(this, 0),
                 failure = CommunityRefreshAction(this, 0)
             )
+        } else {
+            postAdapter?.setItems(postData!!.data)
+            showPlaceholder(postData!!.data.isEmpty())
         }
     }
 }
