@@ -113,7 +113,11 @@ class FavoriteForumFragment : BaseFragment() {
         // refresh fetches again.
         if (!isReadyToLoad) return
         val current = postData
-        if (current != null && !forceRefresh) return
+        if (current != null && !forceRefresh) {
+            adapter?.setItems(current.data)
+            showEmptyState(current.data.isEmpty())
+            return
+        }
 
         // The first load hides the list behind the loading placeholder, while a refresh keeps the
         // list visible and shows the swipe spinner.
