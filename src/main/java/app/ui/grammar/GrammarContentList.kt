@@ -120,10 +120,9 @@ fun renderContents(
                     .padding(start = 12.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // remember takes no key here, so the joined string is not recomputed if a
-                // different text reaches this same slot on a later composition. Example: ["a",
-                // "b"] becomes "a b".
-                val joinedText by remember { derivedStateOf { text.joinToString(" ") } }
+                // Keyed on text, so the joined string is recomputed when a different text reaches
+                // this same slot on a later composition. Example: ["a", "b"] becomes "a b".
+                val joinedText by remember(text) { derivedStateOf { text.joinToString(" ") } }
 
                 // Bullet marker
                 Box(
