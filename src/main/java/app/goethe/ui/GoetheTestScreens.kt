@@ -41,9 +41,9 @@ fun GoetheTestScreen(
     val countCorrect = intOrZero(goetheTestViewModel.skillTest!!.countCorrect).toString()
     // A missing score shows as 0. Otherwise it is rounded to the nearest whole number.
     val myScore = (goetheTestViewModel.skillTest!!.myScore ?: 0f).roundToInt()
-    // derivedStateOf recomputes the total only when skillsState changes. remember keeps the first
-    // scoreFactor, so a later factor change is not picked up.
-    val totalScore = remember { derivedStateOf(ScoreComputation(scoreFactor, skillsState)) }
+    // derivedStateOf recomputes the total when skillsState changes; keying remember on scoreFactor
+    // rebuilds it when the factor changes.
+    val totalScore = remember(scoreFactor) { derivedStateOf(ScoreComputation(scoreFactor, skillsState)) }
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
