@@ -182,6 +182,8 @@ class SaleOffManager(
                     // control falls through to the auto sale.
                     if (saleOffObj.isSale()) return saleOffObj
                 }
+            } else {
+                call.close()
             }
         } catch (e: Exception) {
             e.printStackTrace()
