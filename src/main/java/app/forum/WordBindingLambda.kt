@@ -72,7 +72,7 @@ class WordBindingLambda(private val fragment: ScanResultFragment2, private val t
                         }
                         if (spelling != null) {
                             fragment.recognizedText = fragment.recognizedText + " <font color=\"gray\">[${spelling.value}]</font>"
-                        } else {
+                        } else if (!firstWord.pronounceInput.isNullOrEmpty()) {
                             fragment.recognizedText = fragment.recognizedText +
                                     " <font color=\"gray\">[" + firstWord.pronounceInput + "]</font>"
                         }
