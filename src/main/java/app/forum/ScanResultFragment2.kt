@@ -97,8 +97,12 @@ class ScanResultFragment2 : HiltComponentFragment(), StringCallback {
         snackbar?.dismiss()
         compositeDisposable?.dispose()
         _binding = null
-        scanUploader?.release()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        scanUploader?.release()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -162,6 +166,7 @@ class ScanResultFragment2 : HiltComponentFragment(), StringCallback {
                     // leaving scaledBitmap null so the rest of the setup is skipped.
                     scaledBitmap = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true)
                 } catch (ex: IllegalArgumentException) {
+                    context?.let { showToast(it, getString(R.string.something_went_wrong)) }
                 }
 
                 if (scaledBitmap != null) {
