@@ -53,9 +53,8 @@ fun WordCardContent(
                     val pronounces = WordSearch.getPronounces(
                         word?.pronounce ?: "", ":"
                     )
-                    // first() throws if the parsed map is empty, so this relies on any braced
-                    // input yielding at least one entry.
-                    val pronounce = pronounces.values.first()
+                    // An empty parsed map gives an empty pronunciation.
+                    val pronounce = pronounces.values.firstOrNull().orEmpty()
                     // Braced form pads inside the brackets, giving "[ x ]", while plain text gives
                     // "[x]".
                     if (pronounce.isNotEmpty()) "[ $pronounce ]" else ""
