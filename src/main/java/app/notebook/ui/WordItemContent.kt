@@ -29,7 +29,7 @@ val WordItemContent: @Composable (ResponseNotebook.WordObj) -> Unit = { word ->
             val pronounceText = if ((word.pronounce ?: "").contains("{", ignoreCase = false)) {
                 // Map-form pronunciations split on ":", and only the first reading is shown,
                 // padded as "[ x ]". Plain text is shown as "[x]" with no padding.
-                val first = WordSearch.getPronounces(word.pronounce ?: "", ":").values.first()
+                val first = WordSearch.getPronounces(word.pronounce ?: "", ":").values.firstOrNull().orEmpty()
                 "[ $first ]"
             } else {
                 "[" + (word.pronounce ?: "") + "]"
