@@ -36,8 +36,8 @@ public final class BlockUserAndRemoveAction implements Task2 {
         postAdapter.items.remove(this.position);
         int i = this.position;
         postAdapter.notifyItemRemoved(i);
-        // The count passed is the new size minus one, enough to cover the rows that shifted up.
-        postAdapter.notifyItemRangeChanged(i, postAdapter.items.size() - 1);
+        // The count passed is the number of rows from the removed index to the end.
+        postAdapter.notifyItemRangeChanged(i, postAdapter.items.size() - i);
         postAdapter.repository.blockedUsers.blockUser(this.post.getAuthor());
         Context context = postAdapter.context;
         CommonUtilsKt.showToast(context, context.getString(R.string.blocked_user_successfully));
