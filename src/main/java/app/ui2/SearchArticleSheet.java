@@ -109,7 +109,7 @@ public final class SearchArticleSheet extends BaseBottomSheet {
         recyclerView.setAdapter(this.articleAdapter);
         requireContext();
         // Orientation 1 is vertical, so results stack top to bottom.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         SearchView searchView = this.searchView;
         if (searchView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("searchView");

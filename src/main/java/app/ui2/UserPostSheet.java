@@ -130,7 +130,7 @@ public final class UserPostSheet extends BottomSheetFragment {
         recyclerView.setAdapter(this.postAdapter);
         requireContext();
         // Orientation 1 is vertical.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         RecyclerView recyclerView2 = this.postList;
         if (recyclerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvPostUser");

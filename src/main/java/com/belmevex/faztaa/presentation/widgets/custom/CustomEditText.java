@@ -115,7 +115,7 @@ public final class CustomEditText extends LinearLayout {
             recyclerView.setAdapter(this.toolAdapter);
             recyclerView.getContext();
             // Orientation 0 lays the toolbar out horizontally.
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         }
         RichInput listenerInput = this.richInput;
         if (listenerInput != null) {
