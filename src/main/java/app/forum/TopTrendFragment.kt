@@ -96,8 +96,6 @@ class TopTrendFragment : BaseFragment() {
         )
 
         // 4. Cấu hình RecyclerView
-      val  rvPostTrend =rvPostTrend
-        // The local copy refers to the same RecyclerView as the property.
         rvPostTrend.adapter = postAdapter
         rvPostTrend.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         this.rvPostTrend.addItemDecoration(androidx.recyclerview.widget.l_2(this, 6))
