@@ -2,19 +2,18 @@ package com.belmevex.faztaa.data.models
 
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
-import serialization.SerializedKey
 
 data class EventMiniGame(
     @SerializedName("isEnable")
     val isEnabled: Boolean = false,
 
-    @SerializedKey("title")
+    @SerializedName("title")
     val title: String = "",
 
-    @SerializedKey("description")
+    @SerializedName("description")
     val description: String = "",
 
-    @SerializedKey("facebookLink")
+    @SerializedName("facebookLink")
     val facebookLink: String = ""
 ) {
     companion object {
