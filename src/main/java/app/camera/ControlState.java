@@ -50,7 +50,7 @@ public abstract class ControlState {
         if (type.equals(ModeOption.class))
             iRanges = Arrays.asList(ModeOption.values());
         else if (type.equals(FacingOption.class))
-            iRanges = Collections.unmodifiableSet(allowedFlashes);
+            iRanges = Collections.unmodifiableSet(allowedFacings);
         else if (type.equals(FocusOption.class))
             iRanges = Collections.unmodifiableSet(allowedFocus);
         else if (type.equals(GridOption.class))
@@ -64,7 +64,7 @@ public abstract class ControlState {
         else if (type.equals(VideoOption.class))
             iRanges = Arrays.asList(VideoOption.values());
         else if (type.equals(WhiteBalanceOption.class))
-            iRanges = Collections.unmodifiableSet(allowedModes);
+            iRanges = Collections.unmodifiableSet(allowedWhite);
         else if (type.equals(FormatOption.class))
             iRanges = Arrays.asList(FormatOption.values());
         else if (type.equals(CardSide.class))
