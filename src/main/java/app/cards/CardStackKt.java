@@ -2,7 +2,6 @@ package app.cards;
 
 import java.util.List;
 
-import app.auth3.s7_2;
 
 import app.core.i9_2;
 
@@ -164,9 +163,9 @@ public abstract class CardStackKt {
                     new CardContentLambda(index, events, backContent, changed, backExtraContent, 1),
                     i9_2.r(composerImpl, -211378745, new CardContentLambda(index, events, overlayContent, changed, overlayExtraContent, 2)), composerImpl, 1597440, 8);
             long initialOffset = deckLayout.offsetFor(CardPhase.INITIAL);
-            // A reset job is launched on every loop pass and every recomposition, each moving
-            // toward the INITIAL offset.
-            s7_2.i(coroutineScope, null, 0, new CardDragOffsetResetJob(deckLayout, initialOffset, null), 3);
+            // The reset toward the INITIAL offset runs as an effect, so it starts again only when
+            // that offset changes, not on every recomposition.
+            qe.f9_2.d(Long.valueOf(initialOffset), new CardDragOffsetResetJob(deckLayout, initialOffset, null), composerImpl);
         }
         u2.e_2.u(composerImpl, false, false, true, false);
         composerImpl.t(false);
