@@ -19,7 +19,7 @@ public final class ImageSizeEncoder implements encoders.ObjectEncoder {
         FieldDescriptor compressedImageSize = DescriptorChain.tagAndBegin(originalImageSizeTag, originalImageSize, "compressedImageSize");
         mt0 compressedImageSizeTag = new mt0(21);
         compressedImageSizeTag.b = 3;
-        FieldDescriptor lastField = DescriptorChain.tagAndBegin(compressedImageSizeTag, compressedImageSize, "");
+        FieldDescriptor lastField = DescriptorChain.tagAndBegin(compressedImageSizeTag, compressedImageSize, "isOdmlImage");
         mt0 lastFieldTag = new mt0(21);
         lastFieldTag.b = 4;
         DescriptorChain.tag(lastFieldTag, lastField);
