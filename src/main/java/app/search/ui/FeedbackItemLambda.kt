@@ -275,11 +275,12 @@ class FeedbackItemLambda(
                 }
                 u2.e_2.u(composerImpl, false, false, true, false)
                 composerImpl.t(false)
-                composerImpl.Z(-492369756)
+                composerImpl.Z(1157296644)
+                val imageChanged = composerImpl.g(item.image)
                 var request = composerImpl.P()
-                // The image request is built once per slot and remembered. Later recompositions
-                // reuse it even if item.image changes, because the remember has no key.
-                if (request === empty) {
+                // The image request is remembered per slot and keyed on item.image, so a new
+                // image in the same slot builds a new request.
+                if (imageChanged || request === empty) {
                     avatarContext = context
                     val builder = x7.i_2(avatarContext)
                     builder.c = item.image
@@ -307,10 +308,12 @@ class FeedbackItemLambda(
                 composerImpl.t(false)
             } else {
                 avatarContext = context
-                // This opens the two groups that the premium branch opens with Z(-1187705141) and
-                // Z(-492369756), and returns the remembered slot.
-                var request = u2.e_2.k(composerImpl, -1187702981, -492369756)
-                if (request === empty) {
+                // Opens this branch's group, then a remember keyed on item.image as above.
+                composerImpl.Z(-1187702981)
+                composerImpl.Z(1157296644)
+                val imageChanged = composerImpl.g(item.image)
+                var request = composerImpl.P()
+                if (imageChanged || request === empty) {
                     val builder = x7.i_2(avatarContext)
                     builder.c = item.image
                     builder.e(2131231189)
