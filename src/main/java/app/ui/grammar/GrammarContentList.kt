@@ -40,8 +40,7 @@ import app.ui.theme.SubBulletColor
 
 /**
  * Renders one content block: an optional headline, then plain bullets from arr1, then larger
- * sub-bullets from arr2, each followed by a 6dp gap. highlightText must hold at least one entry,
- * since first() throws on an empty list.
+ * sub-bullets from arr2, each followed by a 6dp gap. An empty highlightText highlights nothing.
  */
 @Composable
 fun renderContents(
@@ -66,7 +65,7 @@ fun renderContents(
                 else Modifier
             ),
             text = content.text.trim(),
-            highlight = highlightText.first(),
+            highlight = highlightText.firstOrNull().orEmpty(),
             style = AppTextStyles.text(fontSize = 16.sp),
             highlightStyle = AppTextStyles.highlight(fontSize = 16.sp),
             onSearchClick = onSearchClickListener,
@@ -97,7 +96,7 @@ fun renderContents(
                 // lines.
                 TextLabelField(
                     text = text.trim(),
-                    highlight = highlightText.first().trim(),
+                    highlight = highlightText.firstOrNull().orEmpty().trim(),
                     style = AppTextStyles.text(),
                     highlightStyle = AppTextStyles.highlight(),
                     onSearchClick = onSearchClickListener,
@@ -134,7 +133,7 @@ fun renderContents(
 
                 TextLabelField(
                     text = joinedText.trim(),
-                    highlight = highlightText.first(),
+                    highlight = highlightText.firstOrNull().orEmpty(),
                     style = AppTextStyles.text(),
                     highlightStyle = AppTextStyles.highlight(),
                     onSearchClick = onSearchClickListener,
