@@ -43,8 +43,8 @@ fun PagerEventImage(
         contentDescription = null,
         modifier = Modifier
             .fillMaxWidth()
-            .height(screenHeightDp(context) / 5)
             .heightIn(max = 100.dp)
+            .height(screenHeightDp(context) / 5)
             .clip(MaterialTheme.shapes.large),
         loading = { CircularProgressIndicator() },
         contentScale = ContentScale.Crop,
