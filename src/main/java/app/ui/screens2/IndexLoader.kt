@@ -8,12 +8,12 @@ class IndexLoader(
     private val listState: LazyListState,
     private val id: Int
 ) {
-    // Scrolls to the row whose second column matches the code for `id` (-1 when absent).
+    // Scrolls to the row whose second column matches the code for `id`; no match leaves the list.
     suspend fun load() {
         val codes = codeTable.map { it[1] }
         // Yields -1 when no row matches.
         val index = codes.indexOfFirst { it == codeFor(id) }
-        // A -1 index here is passed straight to scrollToItem.
-        listState.scrollToItem(index, 0)
+        // scrollToItem rejects a negative index, so -1 does not scroll.
+        if (index >= 0) listState.scrollToItem(index, 0)
     }
 }
