@@ -49,8 +49,8 @@ public final class FeatureDetailCoroutine extends SuspendLambda implements Funct
         int i = this.index;
         Context context = this.context;
         MutableState mutableState = this.detailLiveData;
-        // Pages 2 and 3 read feature_detail_4 and feature_detail_3 in that crossed order. Any
-        // index outside 0 to 3 leaves the state as it was.
+        // Page i reads feature_detail_(i + 1). Any index outside 0 to 3 leaves the state as it
+        // was.
         switch (i) {
             case 0:
                 String detail1 = context.getString(R.string.feature_detail_1);
@@ -63,12 +63,12 @@ public final class FeatureDetailCoroutine extends SuspendLambda implements Funct
                 mutableState.setValue(detail2);
                 break;
             case 2:
-                String detail3 = context.getString(R.string.feature_detail_4);
+                String detail3 = context.getString(R.string.feature_detail_3);
                 Intrinsics.checkNotNullExpressionValue(detail3, "getString(...)");
                 mutableState.setValue(detail3);
                 break;
             case 3:
-                String detail4 = context.getString(R.string.feature_detail_3);
+                String detail4 = context.getString(R.string.feature_detail_4);
                 Intrinsics.checkNotNullExpressionValue(detail4, "getString(...)");
                 mutableState.setValue(detail4);
                 break;
