@@ -51,7 +51,9 @@ import kotlinx.coroutines.launch
 import java.io.IOException
 import java.util.Locale
 
-class NewsDetailBottomSheet(private val searchWord: String) : BaseBottomSheet(),
+// The default gives the framework the no-argument constructor it re-creates the sheet with; the
+// word and news come back from the saved state.
+class NewsDetailBottomSheet(private var searchWord: String = "") : BaseBottomSheet(),
     MediaPlayer.OnPreparedListener {
 
     companion object {
@@ -275,6 +277,16 @@ class NewsDetailBottomSheet(private val searchWord: String) : BaseBottomSheet(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DisableDrag)
+        savedInstanceState?.let {
+            searchWord = it.getString("searchWord", searchWord)
+            news = Gson().fromJson(it.getString("news"), News::class.java)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("searchWord", searchWord)
+        outState.putString("news", Gson().toJson(news))
     }
 
     // Finds a child view or fails with the id of the missing view
