@@ -20,6 +20,7 @@ import com.belmevex.faztaa.data.models.CommentData
 import com.belmevex.faztaa.domain.models.PostData
 import com.belmevex.faztaa.presentation.viewmodels.ThemeAppViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.Gson
 import forum2.PostDetailAdapter
 import app.media.AppPreferences
 import app.api.ApiCalls
@@ -27,9 +28,11 @@ import app.history.HistoryDatabaseHelper
 import kotlinx.coroutines.launch
 
 /**
- * Bottom sheet listing replies to one post; onReplyPosted receives each newly posted reply.
+ * Bottom sheet listing replies to one post; onReplyPosted receives each newly posted reply. The
+ * default gives the framework the no-argument constructor it re-creates the sheet with; the post
+ * values come back from the saved state, the callback does not.
  */
-class ReplyPostBottomSheet(val onReplyPosted: (CommentData) -> Unit) : BaseBottomSheet() {
+class ReplyPostBottomSheet(val onReplyPosted: (CommentData) -> Unit = {}) : BaseBottomSheet() {
 
     var replyAdapter: PostDetailAdapter? = null
     val userViewModel by lazy {
@@ -64,6 +67,22 @@ class ReplyPostBottomSheet(val onReplyPosted: (CommentData) -> Unit) : BaseBotto
         sendButton = view.findViewById(R.id.imgSend)
         loadingIndicator = view.findViewById(R.id.pgLoadingComment)
         return view
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            postId = it.getString("postId", postId)
+            it.getString("parentComment")?.let { json -> parentComment = Gson().fromJson(json, CommentData::class.java) }
+            it.getString("post")?.let { json -> post = Gson().fromJson(json, PostData.Post::class.java) }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("postId", postId)
+        outState.putString("parentComment", Gson().toJson(parentComment))
+        outState.putString("post", Gson().toJson(post))
     }
 
     override fun onResume() {
