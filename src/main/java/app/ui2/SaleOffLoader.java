@@ -85,7 +85,7 @@ public final class SaleOffLoader extends SuspendLambda implements Function2 {
                 switch (key.hashCode()) {
                     case -677662361:
                         if (key.equals("forever")) {
-                            screen.yearlyPriceStr = packageItem.getPercent();
+                            screen.lifetimePriceStr = packageItem.getPercent();
                         }
                         break;
                     case 328997759:
@@ -95,7 +95,7 @@ public final class SaleOffLoader extends SuspendLambda implements Function2 {
                         break;
                     case 1494267787:
                         if (key.equals("1_year")) {
-                            screen.lifetimePriceStr = packageItem.getPercent();
+                            screen.yearlyPriceStr = packageItem.getPercent();
                         }
                         break;
                 }
