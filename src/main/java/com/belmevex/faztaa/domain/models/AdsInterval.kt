@@ -157,10 +157,6 @@ class AdsInterval(
                     override fun onAdLoaded(inter: InterstitialAd) {
                         super.onAdLoaded(inter)
 
-                        // Runs before mInterstitialAd is assigned below, so the callback still
-                        // sees the previous value.
-                        adLoaded?.execute()
-
                         inter.fullScreenContentCallback = object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent()
@@ -193,6 +189,8 @@ class AdsInterval(
                         }
 
                         mInterstitialAd = inter
+                        // Runs after mInterstitialAd is assigned, so the callback sees the new ad.
+                        adLoaded?.execute()
                     }
 
                     override fun onAdFailedToLoad(p0: LoadAdError) {
