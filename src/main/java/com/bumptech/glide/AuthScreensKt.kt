@@ -171,7 +171,7 @@ fun AccountPromptScreen(
             contentScale = ContentScale.Crop
         )
         Text(
-            text = stringResource(if (value) R.string.forgot_password else R.string.already_have_account),
+            text = stringResource(if (value) R.string.i_dont_have_account else R.string.already_have_account),
             modifier = Modifier
                 .padding(bottom = AppDimens.current.padding)
                 .clickable { onClickListener.invoke() },
