@@ -62,9 +62,10 @@ public final class PostHeaderViewHolder extends RecyclerView.ViewHolder {
         timeView = itemView.findViewById(R.id.tv_infor_time);
         rootLayout = itemView.findViewById(R.id.root);
 
-        // The content gets a link movement method so that clickable spans in it respond to taps.
-        contentView.setMovementMethod(LinkMovementMethod.getInstance());
         // Lets the reader long-press the content to select and copy it.
         contentView.setTextIsSelectable(true);
+        // The link movement method is set after selection, which would replace it, so that
+        // clickable spans in the content respond to taps.
+        contentView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }
