@@ -549,7 +549,6 @@ public final class AuthRequestHolder implements q_2, Continuation {
      */
     public final z4_2 buildAesCtrKey() throws GeneralSecurityException {
         // Each slot is checked for null in turn, so the first missing value decides the message.
-        // The tag size in fieldC is checked but not passed to the key.
         Integer keySize = (Integer) this.fieldA;
         if (keySize == null) {
             throw new GeneralSecurityException("Key size is not set");
@@ -568,7 +567,7 @@ public final class AuthRequestHolder implements q_2, Continuation {
         }
         z4_2 key =
                 new z4_2(
-                        keySize.intValue(), ivSize.intValue(), variant);
+                        keySize.intValue(), ivSize.intValue(), tagSize.intValue(), variant);
         return key;
     }
 
