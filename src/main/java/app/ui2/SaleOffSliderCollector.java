@@ -43,8 +43,11 @@ public final class SaleOffSliderCollector implements FlowCollector {
         // The adapter is replaced on every emission, so the slider always shows the latest items.
         slider.setSliderAdapter(new SaleSliderAdapter(saleOffObject, items, adActionClickHandler));
 
-        // The flag makes the auto-cycle setup and page listener run only on the first emission,
-        // not on each update.
+        // The page listener is replaced with the adapter, so it reads the same items.
+        slider.setCurrentPageListener(new SkuListCallback(screen,
+                this.descriptionView, items, 8));
+
+        // The flag makes the auto-cycle setup run only on the first emission, not on each update.
         if (!screen.isSaleLoading) {
             screen.isSaleLoading = true;
             slider.setAutoCycleDirection(0);
@@ -54,10 +57,6 @@ public final class SaleOffSliderCollector implements FlowCollector {
             // running timer.
             handler.removeCallbacks(slider);
             handler.postDelayed(slider, slider.e);
-            TextView descriptionView = this.descriptionView;
-
-            slider.setCurrentPageListener(new SkuListCallback(screen,
-                    descriptionView, items, 8));
         }
         return Unit.INSTANCE;
     }
