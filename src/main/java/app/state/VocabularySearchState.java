@@ -24,13 +24,13 @@ public final class VocabularySearchState extends ae_2 {
     public final boolean endReached;
 
     public VocabularySearchState(StatusType status, String errorMessage, String querySearch, List vocabWords, boolean endReached) {
+        // The superclass receives status, words and error message in that order, which differs
+        // from this constructor's parameter order.
+        super(status, vocabWords, errorMessage);
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         Intrinsics.checkNotNullParameter(querySearch, "querySearch");
         Intrinsics.checkNotNullParameter(vocabWords, "vocabWords");
-        // The superclass receives status, words and error message in that order, which differs
-        // from this constructor's parameter order.
-        super(status, vocabWords, errorMessage);
         this.status = status;
         this.errorMessage = errorMessage;
         this.querySearch = querySearch;

@@ -25,11 +25,11 @@ public final class EvaluatePronunciationAction extends SuspendLambda implements 
     public final o3_2 audioResultState;
 
     public EvaluatePronunciationAction(StudyViewModel viewModel, PracticeStudyModel practiceModel, o3_2 hasNoAudioState, o3_2 audioResultState, Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.practiceModel = practiceModel;
         this.hasNoAudioState = hasNoAudioState;
         this.audioResultState = audioResultState;
-        super(2, completion);
     }
 
     @Override

@@ -26,11 +26,11 @@ public final class InitSearchAction extends SuspendLambda implements Function2 {
     public final c1_2 searchTextState;
 
     public InitSearchAction(Context context, SearchViewModel viewModel, o3_2 languageState, c1_2 searchTextState, Continuation completion) {
+        super(2, completion);
         this.context = context;
         this.viewModel = viewModel;
         this.languageState = languageState;
         this.searchTextState = searchTextState;
-        super(2, completion);
     }
 
     @Override

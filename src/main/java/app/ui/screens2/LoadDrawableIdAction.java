@@ -18,8 +18,8 @@ public final class LoadDrawableIdAction extends SuspendLambda implements Functio
     public final c1_2 resultState;
 
     public LoadDrawableIdAction(c1_2 resultState, Continuation completion) {
-        this.resultState = resultState;
         super(2, completion);
+        this.resultState = resultState;
     }
 
     @Override

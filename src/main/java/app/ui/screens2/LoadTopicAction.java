@@ -24,9 +24,9 @@ public final class LoadTopicAction extends SuspendLambda implements Function2 {
     public final Topic topic;
 
     public LoadTopicAction(TopicViewModel viewModel, Topic topic, Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.topic = topic;
-        super(2, completion);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class RefreshTopicAction extends SuspendLambda implements Function2
     public final TopicViewModel viewModel;
 
     public RefreshTopicAction(TopicViewModel viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override

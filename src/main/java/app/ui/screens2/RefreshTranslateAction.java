@@ -29,11 +29,11 @@ public final class RefreshTranslateAction extends SuspendLambda implements Funct
     public final a1_2 secondCountState;
 
     public RefreshTranslateAction(TranslateViewModel viewModel, c1_2 stateFlow, a1_2 firstCountState, a1_2 secondCountState, Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.stateFlow = stateFlow;
         this.firstCountState = firstCountState;
         this.secondCountState = secondCountState;
-        super(2, completion);
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class SearchIndexUpdater extends SuspendLambda implements Function2
     public final SearchViewModel viewModel;
 
     public SearchIndexUpdater(SearchViewModel viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -21,10 +21,10 @@ public final class SpeakWordAction extends SuspendLambda implements Function2 {
     public final StudyCardDeckEvents wordList;
 
     public SpeakWordAction(boolean shouldSpeak, SpeechPlayer audioPlayer, StudyCardDeckEvents wordList, Continuation completion) {
+        super(2, completion);
         this.shouldSpeak = shouldSpeak;
         this.audioPlayer = audioPlayer;
         this.wordList = wordList;
-        super(2, completion);
     }
 
     @Override

@@ -25,12 +25,12 @@ public final class StartGameMatchAction extends SuspendLambda implements Functio
     public final c1_2 thirdState;
 
     public StartGameMatchAction(CoroutineScope scope, GameMatchViewModel gameViewModel, a1_2 firstState, o3_2 secondState, c1_2 thirdState, Continuation completion) {
+        super(2, completion);
         this.scope = scope;
         this.gameViewModel = gameViewModel;
         this.firstState = firstState;
         this.secondState = secondState;
         this.thirdState = thirdState;
-        super(2, completion);
     }
 
     @Override

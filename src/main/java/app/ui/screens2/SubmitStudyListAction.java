@@ -19,9 +19,9 @@ public final class SubmitStudyListAction extends SuspendLambda implements Functi
     public final SharedDataViewModel sharedData;
 
     public SubmitStudyListAction(StudyViewModel viewModel, SharedDataViewModel sharedData, Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.sharedData = sharedData;
-        super(2, completion);
     }
 
     @Override

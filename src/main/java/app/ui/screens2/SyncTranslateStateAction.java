@@ -21,9 +21,9 @@ public final class SyncTranslateStateAction extends SuspendLambda implements Fun
     public final c1_2 stateFlow;
 
     public SyncTranslateStateAction(TranslateViewModel viewModel, c1_2 stateFlow, Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.stateFlow = stateFlow;
-        super(2, completion);
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class UpdateUnlockStateAction extends SuspendLambda implements Func
     public final c1_2 unlockedState;
 
     public UpdateUnlockStateAction(f0_2 progress, c1_2 unlockedState, Continuation completion) {
+        super(2, completion);
         this.progress = progress;
         this.unlockedState = unlockedState;
-        super(2, completion);
     }
 
     @Override

@@ -38,8 +38,8 @@ public final class CommunityViewModel extends AndroidViewModel {
     public final PostCache postCache;
 
     public CommunityViewModel(Application application, AppPreferences sharedPreferenceHelper) {
-        Intrinsics.checkNotNullParameter(sharedPreferenceHelper, "sharedPreferenceHelper");
         super(application);
+        Intrinsics.checkNotNullParameter(sharedPreferenceHelper, "sharedPreferenceHelper");
         this.preferenceHelper = sharedPreferenceHelper;
         // Each view model gets its own post cache.
         this.postCache = new PostCache(0);

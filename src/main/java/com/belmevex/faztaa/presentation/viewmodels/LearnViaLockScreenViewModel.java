@@ -109,8 +109,8 @@ public final class LearnViaLockScreenViewModel extends AndroidViewModel {
     public final JobHandle jobHandle;
 
     public LearnViaLockScreenViewModel(Application application, AppPreferences sharedPreferenceHelper, NotebookRepositoryImpl notebookRepositoryImpl) {
-        Intrinsics.checkNotNullParameter(sharedPreferenceHelper, "sharedPreferenceHelper");
         super(application);
+        Intrinsics.checkNotNullParameter(sharedPreferenceHelper, "sharedPreferenceHelper");
         this.preferences = sharedPreferenceHelper;
         this.repository = notebookRepositoryImpl;
         ContextProvider contextProvider = new ContextProvider(application, 2);

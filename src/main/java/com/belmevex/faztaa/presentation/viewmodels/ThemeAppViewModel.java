@@ -26,9 +26,9 @@ public final class ThemeAppViewModel extends AndroidViewModel {
     public final ReadOnlyStateFlow themeFlow;
 
     public ThemeAppViewModel(Application application, AppPreferences sharedPref, SavedStateHandle savedStateHandle) {
+        super(application);
         Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        super(application);
         this.preferences = sharedPref;
         this.darkModeState = StateFlowFactory.create(sharedPref.isDarkMode());
         this.darkModeFlow = new ReadOnlyStateFlow(this.darkModeState);

@@ -51,9 +51,9 @@ public final class UserViewModel extends AndroidViewModel {
     public final ReadOnlyStateFlow profileFlow;
 
     public UserViewModel(Application application, SavedStateHandle savedStateHandle, UserRepositoryImpl userRepositoryImpl, AppPreferences sharedPreferenceHelper) {
+        super(application);
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(sharedPreferenceHelper, "sharedPreferenceHelper");
-        super(application);
         this.userRepository = userRepositoryImpl;
         this.preferenceHelper = sharedPreferenceHelper;
         this.userState = StateFlowFactory.create(new ItemUserState(false, null, null));
