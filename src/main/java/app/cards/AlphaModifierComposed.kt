@@ -2,6 +2,7 @@ package app.cards
 
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.animateIntAsState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
@@ -14,9 +15,10 @@ internal class AlphaModifierComposed(
     private val enabled: Boolean,
     private val state: PointerInputState,
     private val index: Int
-) : Function3<Modifier, Any?, Int, Modifier> {
+) : @Composable (Modifier) -> Modifier {
 
-    override fun invoke(modifier: Modifier, composer: Any?, flags: Int): Modifier {
+    @Composable
+    override fun invoke(modifier: Modifier): Modifier {
         val alpha = animateFloatAsState(
             targetValue = if (enabled) state.weightState.floatValue else 1.0f
         )

@@ -13,6 +13,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Close
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -55,9 +56,10 @@ class OutlinedTextFieldContent(
     private val currentComposerProvider: FocusManager,
     private val highlightProvider: SoftwareKeyboardController?,
     private val maxIteration: () -> Unit
-) : Function2<Any?, Int, Unit> {
+) : @Composable () -> Unit {
 
-    override fun invoke(composer: Any?, changed: Int) {
+    @Composable
+    override fun invoke() {
         // The placeholder row and the input row share one Box, so the placeholder sits under the
         // text field and is seen only while there is no text.
         Box(modifier = modifier, contentAlignment = Alignments.boxAlignment) {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
@@ -24,7 +25,7 @@ import x3.d0_2
  */
 class ContentLambda(
     private val index: Int,
-) : (Any?, Any?, Any?, Any?) -> Unit {
+) : @Composable (Any?, Any?) -> Unit {
     companion object {
         val Content0 = ContentLambda(0)
         val Content1 = ContentLambda(1)
@@ -75,20 +76,18 @@ class ContentLambda(
 
     /**
      * Indices 8, 6 and 0 are handled here; every other index, including 1 to 5, 7 and 9, goes to
-     * renderSlot, which needs c as Composer and d as Int.
+     * renderSlot.
      */
+    @Composable
     override fun invoke(
         a: Any?,
         b: Any?,
-        c: Any?,
-        d: Any?,
     ) = when (index) {
         // Index 0 draws nothing.
         0 -> {
         }
 
-        // Argument b must be an Int page index and c the Composer; a non-Int b throws
-        // ClassCastException.
+        // Argument b must be an Int page index; a non-Int b throws ClassCastException.
         8 -> {
             val page = b as Int
             // The first three pages have their own image, every later page shows the last one.
@@ -101,7 +100,7 @@ class ContentLambda(
                 }
 
             Image(
-                painter = d_2.r(drawableRes, c as Composer),
+                painter = d_2.r(drawableRes, currentComposer),
                 contentDescription = null,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = c_2.z0,
@@ -123,8 +122,8 @@ class ContentLambda(
         else -> renderSlot(
             a,
             b,
-            c as Composer,
-            d as Int,
+            currentComposer,
+            0,
         )
     }
 }

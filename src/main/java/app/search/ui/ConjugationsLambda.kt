@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.belmevex.faztaa.data.models.ResponseConjugation
@@ -19,8 +19,9 @@ class ConjugationsLambda(
     val conjugationsState: State<List<ResponseConjugation>?>,
     val searchViewModel: SearchViewModel,
     val sharedDataViewModel: SharedDataViewModel,
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    override fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int) {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
+    @Composable
+    override fun invoke(p1: AnimatedVisibilityScope) {
         // Draws nothing when the state is null, empty, or holds no entry with that type.
         conjugationsState.value?.firstOrNull { it.type == "conjugation" }
             ?.let { conjugation ->
