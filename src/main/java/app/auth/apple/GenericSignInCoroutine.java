@@ -93,8 +93,7 @@ public final class GenericSignInCoroutine extends SuspendLambda implements Funct
             Activity activity = this.$activity;
             String extra = this.$extra;
             c_2 fallbackHandler = this.$fallbackHandler;
-            // Mode 0 marks a result taken from the pending task; the new flow below uses mode 1.
-            AppleSignInStarter starter = new AppleSignInStarter(handler, activity, extra, fallbackHandler, 0);
+            AppleSignInStarter starter = new AppleSignInStarter(handler, activity, extra, fallbackHandler);
             task = pendingTask.addOnSuccessListener(new TaskListenerAdapter(4, starter)).addOnFailureListener(new TaskListenerAdapter(5, fallbackHandler));
             // Only a non-null chained task returns early; otherwise the code goes on to start a
             // new flow.
@@ -148,9 +147,9 @@ public final class GenericSignInCoroutine extends SuspendLambda implements Funct
             activity.startActivity(intent);
             signInTask = taskCompletionSource.getTask();
         }
-        // Success goes to the starter in mode 1; the failure of a second concurrent call also
-        // reaches the fallback handler.
-        AppleSignInStarter starter = new AppleSignInStarter(handler, activity, extra, fallbackHandler, 1);
+        // Success goes to the starter; the failure of a second concurrent call also reaches the
+        // fallback handler.
+        AppleSignInStarter starter = new AppleSignInStarter(handler, activity, extra, fallbackHandler);
         task = signInTask.addOnSuccessListener(new TaskListenerAdapter(6, starter)).addOnFailureListener(new TaskListenerAdapter(7, fallbackHandler));
         return task;
     }
