@@ -40,7 +40,7 @@ class TopicsLoader(private val viewModel: TopicViewModel) {
         }
 
         withContext(Dispatchers.Main) {
-            TopicPageCountLambda(viewModel, topics).invoke()
+            TopicPageCountLambda(viewModel, topics, null).invoke(this, null)
         }
         // Runs after the page count step has returned, whether or not any topics were read.
         viewModel.navigateTopic()

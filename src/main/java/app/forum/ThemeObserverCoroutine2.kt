@@ -12,7 +12,7 @@ class ThemeObserverCoroutine2(private val fragment: TopTrendFragment) {
      */
     suspend fun observeDarkMode() {
         fragment.themeViewModel.darkModeFlow.collectLatest(
-            ThemeColorsContinuation(fragment)
+            ThemeColorsContinuation(fragment, null)
         )
     }
 }

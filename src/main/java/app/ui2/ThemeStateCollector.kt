@@ -9,6 +9,6 @@ private class ThemeStateCollector(
     suspend fun collect() {
         // collectLatest cancels handling of the previous value whenever a new dark-mode value
         // arrives.
-        host.themeViewModel.value.darkModeFlow.collectLatest(ThemeToggleCollector(host))
+        host.themeViewModel.value.darkModeFlow.collectLatest(ThemeToggleCollector(host, null))
     }
 }
