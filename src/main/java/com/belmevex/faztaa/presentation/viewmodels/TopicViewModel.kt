@@ -47,12 +47,12 @@ class TopicViewModel(
 
     private val ttsPlayer = SpeechPlayer(
         context = getApplication<Application>().applicationContext,
-        onStopWord = { topics?.let { playNextWord(it) } }
+        onStopWord = { currentTopics?.let { playNextWord(it) } }
     )
     private val currentWordIndexState = mutableStateOf<Int?>(null)
     private val selectedWordIndexState = mutableStateOf<Int?>(null)
     private val isPlayingState = mutableStateOf(false)
-    private var topics: List<String>? = null
+    var currentTopics: List<String>? = null
 
     // Plays the words one after another and resets once the list is exhausted.
     private fun playNextWord(words: List<String>) {
@@ -64,7 +64,7 @@ class TopicViewModel(
         // Past the end, state is cleared so the stop callback no longer chains.
         if (currentWordIndexState.value!! >= words.size) {
             currentWordIndexState.value = null
-            topics = null
+            currentTopics = null
             isPlayingState.value = false
         } else {
             playWord(null, words[currentWordIndexState.value!!])
