@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.callbacks2.isTiramisuOrLater
 import app.ui.callbacks2.showToast
 import app.util.AppUtils
-import callbacks.CaptureCallback
+import callbacks.CaptureListener
 import com.belmevex.faztaa.R
 import com.otaliastudios.cameraview.controls.Flash
 import com.otaliastudios.cameraview.gesture.Gesture
@@ -29,7 +29,7 @@ class CameraFragment : Fragment() {
     }
 
     private var binding: CameraViewBinding? = null
-    private var cameraHelper: CaptureCallback? = null
+    var cameraHelper: CaptureListener? = null
     private var backgroundHandler: Handler? = null
     private var started = false
     private var flashIndex = 0
