@@ -40,12 +40,12 @@ class FavoriteForumFragment : BaseFragment() {
     private lateinit var tvHintPlaceHolder: TextView
     private lateinit var tvTitle: TextView
     private lateinit var appBarLayout: AppBarLayout
-    private lateinit var swipeToRefresh: SwipeRefreshLayout
+    lateinit var refreshLayout: SwipeRefreshLayout
 
-    private var adapter: FavoritePostAdapter? = null
+    var postAdapter: FavoritePostAdapter? = null
     private var imageStore: ImageStore? = null
-    private var postData: PostData? = null
-    var needsRefresh = true
+    var postData: PostData? = null
+    var canLoadMore = true
 
     val themeViewModel: ThemeAppViewModel by activityViewModels()
     val communityViewModel: CommunityViewModel by activityViewModels()
@@ -58,7 +58,7 @@ class FavoriteForumFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_favorite_forum, container, false)
         rvPostFavorite = view.findViewById(R.id.rvPostFavorite)
-        swipeToRefresh = view.findViewById(R.id.swipeToRefresh)
+        refreshLayout = view.findViewById(R.id.swipeToRefresh)
         placeHolder = view.findViewById(R.id.placeHolder)
         ivPlaceHolder = view.findViewById(R.id.iv_place_holder)
         tvPlaceHolder = view.findViewById(R.id.tv_place_holder)
@@ -73,11 +73,11 @@ class FavoriteForumFragment : BaseFragment() {
         // loadPosts(false) below skips the network request.
         postData = communityViewModel.lastPost
 
-        adapter = FavoritePostAdapter(requireActivity(), childFragmentManager, ForumActionCallback(this, 2))
-        rvPostFavorite.adapter = adapter
+        postAdapter = FavoritePostAdapter(requireActivity(), childFragmentManager, ForumActionCallback(this, 2))
+        rvPostFavorite.adapter = postAdapter
         rvPostFavorite.layoutManager = LinearLayoutManager(requireActivity())
         rvPostFavorite.addItemDecoration(l_2(this, 2))
-        swipeToRefresh.setOnRefreshListener(SwipeRefreshCallback(this, 20))
+        refreshLayout.setOnRefreshListener(SwipeRefreshCallback(this, 20))
 
         loadPosts(false)
 
@@ -88,7 +88,7 @@ class FavoriteForumFragment : BaseFragment() {
         }
     }
 
-    fun showEmptyState(show: Boolean) {
+    fun showPlaceholder(show: Boolean) {
         // Does nothing until the base fragment reports it is ready, so the lateinit views are not
         // touched early.
         if (!isReadyToLoad) return
@@ -114,8 +114,8 @@ class FavoriteForumFragment : BaseFragment() {
         if (!isReadyToLoad) return
         val current = postData
         if (current != null && !forceRefresh) {
-            adapter?.setItems(current.data)
-            showEmptyState(current.data.isEmpty())
+            postAdapter?.setItems(current.data)
+            showPlaceholder(current.data.isEmpty())
             return
         }
 
@@ -131,7 +131,7 @@ class FavoriteForumFragment : BaseFragment() {
             tvPlaceHolder.text = getString(R.string.loading)
             rvPostFavorite.visibility = View.GONE
         } else {
-            swipeToRefresh.isRefreshing = true
+            refreshLayout.isRefreshing = true
         }
 
         // Always asks for page 1. A missing session sends a null token, and a missing language

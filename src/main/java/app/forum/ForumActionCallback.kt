@@ -4,11 +4,11 @@ import app.ui.callbacks2.showToast
 import com.belmevex.faztaa.R
 
 /**
- * Same action codes as PostRetryAction, aimed at ForumPostFragment: 0 empty state, 1 toast,
+ * Same action codes as PostRetryAction, aimed at FavoriteForumFragment: 0 empty state, 1 toast,
  * otherwise reload.
  */
 class ForumActionCallback(
-    private val fragment: ForumPostFragment,
+    private val fragment: FavoriteForumFragment,
     private val action: Int,
 ) : (() -> Unit) {
     private fun handle() {

@@ -3,10 +3,10 @@ package app.forum
 import com.belmevex.faztaa.domain.models.PostData
 
 /**
- * Success handler for a ForumPostFragment page request.
+ * Success handler for a FavoriteForumFragment page request.
  */
 class PostDataCallback(
-    private val fragment: ForumPostFragment,
+    private val fragment: FavoriteForumFragment,
     private val action: Int,
 ) : ((PostData?) -> Unit) {
     // Action 0 replaces the list with the received page; any other action appends the next page
