@@ -8,6 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 class ObserveStateCoroutine(
     val state: y1.c5_2,
 ) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The body only awaits the state's call; cancelling the scope ends that wait.
+     */
     override suspend fun invoke(p1: CoroutineScope) {
         state.e()
     }
