@@ -594,6 +594,7 @@ class MainActivity : InjectableActivity(0), BannerEvent {
 
     override fun onDestroy() {
         super.onDestroy()
+        adsInterval?.release()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }

@@ -35,7 +35,7 @@ class AdsInterval(
     companion object {
         /**
          * Shared by every instance, so an ad loaded by one screen can be shown by another. The
-         * init block loads only when this is still null.
+         * init block loads only when this is still null, and release clears it.
          */
         private var mInterstitialAd: InterstitialAd? = null
         private const val MAX_COUNT_LOAD_ADS: Int = 10
@@ -214,6 +214,15 @@ class AdsInterval(
         if (adShowAble()) {
             forceShowIntervalAds()
         }
+    }
+
+    /**
+     * Drops the shared ad and its callback, which holds this instance and its activity, so the
+     * activity can be collected once it is destroyed. The next instance loads a fresh ad.
+     */
+    fun release() {
+        mInterstitialAd?.fullScreenContentCallback = null
+        mInterstitialAd = null
     }
 
 }
