@@ -3,7 +3,7 @@ package app.search.ui
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import com.belmevex.faztaa.domain.models.PracticalExampleType
 import com.belmevex.faztaa.presentation.viewmodels.SearchViewModel
 import com.belmevex.faztaa.presentation.viewmodels.SharedDataViewModel
@@ -17,8 +17,9 @@ class PracticalExampleLambda(
     val searchViewModel: SearchViewModel,
     val sharedDataViewModel: SharedDataViewModel,
     val kind: Int,
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    override fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int) {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
+    @Composable
+    override fun invoke(p1: AnimatedVisibilityScope) {
         when (kind) {
             // Each example list sits in a column spaced by the theme's item spacing.
             0 -> Column(verticalArrangement = Arrangement.spacedBy(appDimens().itemSpacing)) {

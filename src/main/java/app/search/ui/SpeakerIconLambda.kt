@@ -3,7 +3,7 @@ package app.search.ui
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -20,13 +20,14 @@ class SpeakerIconLambda(
     val expectedValue: String,
     selectedState: MutableState<String>,
     val kind: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * Only read here, so the mutable state is held through its read-only type.
      */
     val selectedState: State<String> = selectedState
 
-    override fun invoke(p1: Composer, p2: Int) {
+    @Composable
+    override fun invoke() {
         // Reading the state value during composition makes the icon recompose whenever the
         // selection changes.
         val isSelected = selectedState.value == expectedValue
