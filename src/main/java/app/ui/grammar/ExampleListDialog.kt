@@ -1,7 +1,6 @@
 package app.ui.grammar
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import com.belmevex.faztaa.domain.models.Grammar
 import kotlin.jvm.internal.Lambda
 
@@ -14,10 +13,9 @@ class ExampleListDialog(
     private val onContentClick: (String) -> Unit,
     private val onWordClick: (String) -> Unit,
     private val changedFlags: Int 
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
-    override fun invoke(p1: Composer, p2: Int) {
-        // Bit 1 forces the restarted renderContentsList to recompose with the captured list; the
-        // incoming parameter is unused.
-        renderContentsList(keywords, highlightEnabled, contents, onContentClick, onWordClick, p1, updateChangedFlags(changedFlags or 1))
+) : Lambda<Unit>(2), @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        renderContentsList(keywords, highlightEnabled, contents, onContentClick, onWordClick)
     }
 }
