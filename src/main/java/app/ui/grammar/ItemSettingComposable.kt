@@ -1,7 +1,6 @@
 package app.ui.grammar
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import com.belmevex.faztaa.domain.models.ItemSettingModel
 
 /**
@@ -15,19 +14,17 @@ class ItemSettingComposable(
     private val isEnabled: Boolean,
     private val changedFlags: Int,
     private val layoutFlags: Int,
-) : (Composer, Int) -> Unit {
-    fun renderContent(composer: Composer, n: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    fun renderContent() {
         when (variant) {
-            // The low bit is forced on in the changed flags before passing them down; the incoming
-            // n is ignored.
-            0 -> SwitchItem(itemSetting, onValueChange, isEnabled, composer,
-                updateChangedFlags(changedFlags or 0b0001), layoutFlags)
-            else -> StatefulSwitchItem(itemSetting, onValueChange, isEnabled, composer,
-                updateChangedFlags(changedFlags or 0b0001), layoutFlags)
+            0 -> SwitchItem(itemSetting, onValueChange, isEnabled)
+            else -> StatefulSwitchItem(itemSetting, onValueChange, isEnabled)
         }
     }
 
-    override fun invoke(composer: Composer, n: Int) {
-        renderContent(composer, n)
+    @Composable
+    override fun invoke() {
+        renderContent()
     }
 }
